@@ -1,0 +1,21 @@
+package app.ads;
+
+import android.content.Context;
+
+import contexts.ContextBinding;
+
+public final class ContextProvider2 implements Provider2 {
+    public final InstanceProvider<Context> contextProvider;
+
+    public ContextProvider2(InstanceProvider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Casts to InstanceHolder, so the provider passed in must be one. Each call makes a new
+        // ContextBinding.
+        Context applicationContext = ((InstanceHolder) this.contextProvider).getValue();
+        return new ContextBinding(applicationContext);
+    }
+}

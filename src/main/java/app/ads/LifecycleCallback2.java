@@ -1,0 +1,34 @@
+package app.ads;
+
+import com.google.android.gms.internal.ads.cm;
+
+/**
+ * The owner argument passed to the constructor is not stored.
+ */
+public final class LifecycleCallback2 implements ResultFunction {
+    public final RequestConfig activity;
+    public final cm adState;
+    public final AdComponentBase component;
+
+    public LifecycleCallback2(com.google.android.gms.internal.ads.ij owner,
+            RequestConfig requestConfig, cm adState, AdComponentBase component) {
+        this.activity = requestConfig;
+        this.adState = adState;
+        this.component = component;
+    }
+
+    @Override
+    public final Object onComplete(Object obj) {
+        RequestConfig activity = this.activity;
+        cm adState = this.adState;
+        AdComponentBase component = this.component;
+        // Flushes only when adState.H is set. It then always releases and pauses, in that order,
+        // before building signals; the incoming result is ignored.
+        if (adState.H) {
+            activity.flush();
+        }
+        activity.release();
+        activity.onPause();
+        return component.buildSignals();
+    }
+}

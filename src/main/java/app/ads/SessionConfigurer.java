@@ -1,0 +1,19 @@
+package app.ads;
+
+public final class SessionConfigurer implements ConfigUpdater {
+	public final com.google.android.gms.internal.ads.q4_2 adSession;
+
+	public SessionConfigurer(com.google.android.gms.internal.ads.q4_2 adSession) {
+		this.adSession = adSession;
+	}
+
+	@Override
+	public final void configure(SettingsHolder builder) {
+		com.google.android.gms.internal.ads.q4_2 adSession = this.adSession;
+		// Copies the current settings into a builder, replaces only the session, and stores the
+		// result back through setSettings.
+		SettingsBuilder config = builder.getSettings().toBuilder();
+		config.setSession(adSession);
+		builder.setSettings(config);
+	}
+}

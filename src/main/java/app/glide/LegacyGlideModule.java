@@ -1,0 +1,20 @@
+package app.glide;
+
+import android.content.Context;
+
+import app.imaging.ImageBuilder;
+
+/**
+ * Defaults for modules: an empty configure step and manifest parsing on.
+ */
+public abstract class LegacyGlideModule extends BaseComponentRegistry implements ModuleConfigurer {
+    @Override
+    public void configure(Context context, ImageBuilder builder) {}
+
+    /**
+     * Returns true unless a subclass overrides it.
+     */
+    public boolean isManifestParsingEnabled() {
+        return true;
+    }
+}

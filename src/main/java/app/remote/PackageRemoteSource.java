@@ -1,0 +1,73 @@
+package app.remote;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.app.data.model.PackageModel;
+import com.app.data.repository.pkg.PackageApiService;
+import com.app.domain.entity.AppResult;
+
+import df.h_2;
+
+import helper.HtmlUtils;
+
+import javax.inject.Inject;
+
+import kc.f_2;
+
+import network.AppOkHttpClient;
+
+import okhttp3.OkHttpClient;
+
+import repository.BaseRepository;
+
+import retrofit2.Retrofit;
+
+import xd.StringsKt;
+
+public final class PackageRemoteSource implements BaseRepository {
+
+    public final Context context;
+    public final AppOkHttpClient okHttpProvider;
+    public PackageApiService packageService;
+
+    @Inject
+    public PackageRemoteSource(@NonNull Context context, @NonNull AppOkHttpClient appOkHttp) {
+        this.context = context;
+        this.okHttpProvider = appOkHttp;
+    }
+
+    // Builds the service for the given host; "https://" is prepended when no scheme is present
+    public final PackageApiService createService(@NonNull String api) {
+        // Retrofit requires a base URL that ends in "/", so the path suffix keeps its trailing
+        // slash.
+        String baseUrl = StringsKt.A(api, "http", false, 2, null) ? (api + "/iptv/api/") : ("https://" + api + "/iptv/api/");
+
+        OkHttpClient.Builder okHttpBuilder = okHttpProvider.newClientBuilder();
+        Retrofit mRetrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(okHttpBuilder.build())
+                .addCallAdapterFactory(h_2.a())
+                .addConverterFactory(ef.a_2.a()).build();
+
+        return mRetrofit.create(PackageApiService.class);
+
+    }
+
+    public f_2<AppResult<PackageModel>> fetchApp(@NonNull String api) {
+        // Every call rebuilds the service and replaces packageService, so the client always
+        // targets the host passed in most recently.
+        packageService = createService(api);
+        api = api.replace("http://", "").replace("https://", "");
+        // Request key is derived from the host, the package name and a signing salt
+        String keyValue = api + context.getPackageName() + "SIGNING_SALT_PLACEHOLDER";
+        String strKey = HtmlUtils.INSTANCE.encode(keyValue);
+        // A null encoding still sends the request, just with an empty key.
+        if (strKey == null) strKey = "";
+        return packageService.getIptvApp(strKey, context.getPackageName(), "android");
+    }
+
+    public static final class Companion {
+    }
+}

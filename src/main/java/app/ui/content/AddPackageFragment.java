@@ -1,0 +1,231 @@
+package app.ui.content;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.app.data.model.PackageModel;
+import com.app.data.repository.database.model.LocalM3uModel;
+import com.app.data.repository.database.model.LocalPackageModel;
+import com.alnorex.tv.live1.R;
+import com.alnorex.tv.live1.ui.main.MainActivity;
+
+import h4.HtmlUtils;
+import h4.Logger;
+
+import app.usecase.BundleWithModelsInput;
+
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Objects;
+
+import app.viewmodel.PackageViewModel;
+
+import app.databinding.FragmentAddPackageBinding;
+
+import v4.BaseFragment;
+
+import xd.o_2;
+
+import app.util.SystemUtils;
+
+/**
+ * Form for adding a package from a URL. The flow runs validateAndCheck, then checkBundle, then the
+ * check result, then saveBundle, then the save id. An id of -3 leads to a fetch, then the m3u
+ * list, then saveM3uList, then the save-done result.
+ */
+public final class AddPackageFragment extends BaseFragment<FragmentAddPackageBinding> implements View.OnClickListener {
+
+  public PackageViewModel viewModel;
+  public MainActivity context;
+
+  public final LocalPackageModel draftPackage = new LocalPackageModel();
+  /**
+   * m3uItems wraps draftPackage, so draftPackage must be reset in place and never replaced.
+   */
+  public final BundleWithModelsInput m3uItems = new BundleWithModelsInput(draftPackage);
+  public PackageModel packageModel;
+
+
+  public final PackageViewModel getViewModel() {
+    return viewModel;
+  }
+
+  public final void setViewModel(PackageViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  public final void setupViewModel() {
+    setViewModel(new m1.q_2(this, context.getCacheManager()).a(PackageViewModel.class));
+    viewModel.getResponses().observe(AddPackageFragment.this,
+      response -> context.getDialogManager().handleResponse(response));
+    // A positive id means the package was saved. The first saved package sets the hasPackage flag
+    // and shows an ad once. Every id is then passed to submitPackage, where -3 starts a fetch and
+    // -1 or -2 shows an error.
+    viewModel.getSaveIds().observe(AddPackageFragment.this, id -> {
+      if (id != null && id > 0) {
+        if (packageModel != null) {
+          if (!context.getStorage().hasPackage()) {
+            context.getStorage().setHasPackage(true);
+            context.showAd();
+          }
+          context.getStorage().savePackage(packageModel);
+
+          context.refreshViewModel();
+          context.showMessage(R.string.info_save_package_success);
+          resetForm();
+        }
+      }
+      submitPackage(id);
+    });
+    viewModel.getCheckResults().observe(AddPackageFragment.this, result -> {
+      // A null, offline or empty check result is reported as error -2.
+      if (result == null || !result.isResultOnlineOk() || !result.isNotEmpty()) {
+        showSaveError(-2);
+      } else {
+        packageModel = (PackageModel) result.firstModel();
+        // The model takes the URI stored on the draft, which for non-m3u sources has its scheme
+        // and "www" stripped.
+        if (packageModel != null) packageModel.setUri(draftPackage.getUri());
+        // The API key, SHA-1 and version code must be copied onto the draft before saveBundle so
+        // the saved bundle carries them.
+        draftPackage.setApiKey(packageModel.getApiKey());
+        draftPackage.setSha1(packageModel.getSha1());
+        draftPackage.setVersionCode(packageModel.getVersionCode());
+        viewModel.saveBundle(m3uItems);
+      }
+    });
+    viewModel.getSaveDones().observe(AddPackageFragment.this, id -> {
+      if (id != null && id > 0) {
+        context.showMessage(R.string.info_save_package_success);
+      } else {
+        context.showMessage(R.string.info_save_package_error);
+      }
+      resetForm();
+    });
+    viewModel.getM3uLists().observe(AddPackageFragment.this, items -> {
+      // An empty channel list counts as a failure and clears the form.
+      if (items == null || items.isEmpty()) {
+        context.showMessage(R.string.info_save_package_error);
+        resetForm();
+      } else {
+        m3uItems.setModels(items);
+        viewModel.saveM3uList(m3uItems);
+      }
+    });
+  }
+
+  /**
+   * For -3, the raw text of the URL field is fetched, not the normalized draft URI. isM3u() == 1
+   * picks the m3u fetch.
+   */
+  public final void submitPackage(long id) {
+    if (id == -3) {
+      String uri = Objects.requireNonNullElse(getViewBinding().edUri.getText(), "").toString();
+      if (draftPackage.isM3u() == 1) {
+        viewModel.fetchM3uUrl(uri);
+      } else viewModel.fetchPlaylistUrl(uri);
+    } else {
+      showSaveError(id);
+    }
+  }
+
+  public final void resetForm() {
+    getViewBinding().edUri.setText("");
+    getViewBinding().edName.setText("");
+    draftPackage.resetData();
+    ArrayList<LocalM3uModel> models = m3uItems.getModels();
+    // The list is cleared before it is dropped, so any holder of the same list also sees it empty.
+    if (models != null) models.clear();
+    m3uItems.setModels(null);
+    packageModel = null;
+
+  }
+
+  /**
+   * -1 means the bundle already exists and -2 is a generic failure. Any other id shows nothing.
+   */
+  public final void showSaveError(long id) {
+    if (id == -1) context.showMessage(R.string.info_bundle_existed);
+    else if (id == -2) context.showMessage(R.string.info_save_package_error);
+  }
+
+  public final void validateAndCheck() {
+    SystemUtils.instance.hideKeyboard(context, getViewBinding().edName);
+    SystemUtils.instance.hideKeyboard(context, getViewBinding().edUri);
+    String finalUrl = getViewBinding().edUri.getText() == null ? "" : o_2.A0(getViewBinding().edUri.getText().toString()).toString();
+    String finalName = getViewBinding().edName.getText() == null ? "" : o_2.A0(getViewBinding().edName.getText().toString()).toString();
+    if (finalUrl.isEmpty()) {
+      context.showMessage(String.format(getString(R.string.format_empty_field), getString(R.string.title_package_url)));
+      return;
+    }
+    if (!HtmlUtils.instance.isValidUrl(finalUrl)) {
+      context.showMessage(R.string.info_invalid_url_m3u);
+      return;
+    }
+    // A null resolved source is treated as "". Only an empty source or one ending in ".m3u" (any
+    // case) is accepted. An empty source takes the non-m3u path.
+    String resolveSource = Objects.requireNonNullElse(HtmlUtils.instance.resolveUrl(finalUrl), "");
+    if (resolveSource.isEmpty() || resolveSource.toLowerCase(Locale.ROOT).endsWith(".m3u")) {
+      if (!SystemUtils.instance.isNetworkAvailable(context)) {
+        context.showMessage(R.string.info_lose_internet);
+        return;
+      }
+      boolean isM3u = resolveSource.toLowerCase(Locale.ROOT).endsWith(".m3u");
+      draftPackage.setM3u((isM3u ? 1 : 0));
+      draftPackage.setName(finalName);
+      if (isM3u) {
+        draftPackage.setUri(finalUrl);
+      } else {
+        String uri = finalUrl;
+        uri = uri.replace("https://", "");
+        uri = uri.replace("http://", "");
+        uri = uri.replace("www", "");
+        draftPackage.setUri(uri);
+      }
+      // With no name given, the name comes from the resolved source when it is non-empty,
+      // otherwise from the stored URI.
+      if (finalName.isEmpty()) {
+        if (resolveSource.length() > 0) finalName = (String) o_2.m0(resolveSource, new String[]{"."}, false, 0, 6, null).get(0);
+        else finalName = draftPackage.getUri();
+        draftPackage.setName(finalName);
+      }
+      Logger.instance.log("IPTV", "====>start check bundle=" + draftPackage);
+      viewModel.checkBundle(draftPackage.getUri());
+    }
+    else context.showMessage(R.string.info_invalid_url_m3u);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // A click from a null view is ignored.
+    Integer id = view == null ? null : view.getId();
+    if (id == null) return;
+    if (id == R.id.btn_back) {
+      navigateBack(context);
+    } else if (id == R.id.btn_add_package) {
+      validateAndCheck();
+    }
+  }
+
+  @Override
+  public FragmentAddPackageBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    return FragmentAddPackageBinding.inflate(inflater);
+  }
+
+  @Override
+  public void initViews() {
+    // context must be set before setupViewModel, because every observer uses it.
+    context = (MainActivity) C1();
+    getViewBinding().toolbar.tvTitle.setText(R.string.title_add_package);
+    getViewBinding().toolbar.btnBack.setOnClickListener(this);
+    getViewBinding().toolbar.btnAction.setVisibility(View.GONE);
+    getViewBinding().btnAddPackage.setOnClickListener(this);
+
+    setupViewModel();
+  }
+
+}

@@ -1,0 +1,254 @@
+package app.ui.content;
+
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import activities.BaseDialogActivity;
+
+import app.ads.adapter.PackageAdapter;
+
+import com.app.data.model.PackageModel;
+import com.app.domain.entity.AppResponse;
+import com.alnorex.tv.live1.R;
+import com.alnorex.tv.live1.libs.view.AppRecyclerView;
+
+import config.FragmentConfig;
+
+import app.databinding.RecyclerViewFragmentBinding;
+
+import dd.s_2;
+
+import app.dialog.DialogManager;
+
+import fragments.BaseListFragment;
+
+import java.util.ArrayList;
+
+import m1.q_2;
+
+import od.a_2;
+
+import pd.k_2;
+import pd.l_2;
+
+import recycler.BaseRecyclerAdapter;
+import recycler.ItemClickListener;
+import recycler.PackageActionListener;
+
+import service.ContextService;
+
+import app.viewmodel.PackageViewModel2;
+
+public final class PackageListFragment extends BaseListFragment<PackageModel, ContextService> {
+
+    /**
+     * Recorded just before a delete is requested, so handleActionResult can check whether the
+     * deleted package was non-M3U.
+     */
+    public PackageModel selectedPackage;
+    public final void openPackageMenu(View anchorView, PackageModel item) {
+
+        PopupMenu menuPopup = new PopupMenu(getMainActivity(), anchorView);
+        menuPopup.inflate(R.menu.bundle_menu);
+        MenuItem menuItem = menuPopup.getMenu().findItem(R.id.action_reload);
+        // Reload is shown only when isM3u() returns 1.
+        menuItem.setVisible(item.isM3u() == 1);
+        // The static handler captures this item for the confirm action.
+        menuPopup.setOnMenuItemClickListener(menuItem2 -> handleMenuItem(PackageListFragment.this, item, menuItem2));
+        menuPopup.show();
+    }
+    @Override
+    public void initViewModel() {
+
+        PackageListFragment $this$apply = this;
+        // Both observers are registered right after the view model is created. Package responses
+        // go to the dialog manager, and id results go to handleActionResult.
+        setViewModel(new q_2($this$apply, getMainActivity().getViewModelFactory()).a(PackageViewModel2.class));
+        ((PackageViewModel2) getViewModel()).getPackageLiveData()
+                .e($this$apply, response -> handleResponse($this$apply, response));
+        ((PackageViewModel2) getViewModel()).getIdLiveData()
+                .e($this$apply, result -> handleActionResult($this$apply, result));
+    }
+
+    @Override
+    public void onLoadData(boolean refresh, boolean isLoadMore) {
+        // Flags are stored before the config is marked refreshing and the load starts.
+        setLoadFlags(refresh, isLoadMore);
+        FragmentConfig conf = getViewModel().getConfig();
+        if (conf != null) {
+            // A null config skips the refreshing flag, but the page still loads.
+            conf.setRefreshing(true);
+        }
+        getViewModel().loadPage(refresh, isLoadMore, getPageArgs());
+    }
+
+    @Override
+    public int getEmptyMessageRes() {
+        return R.string.info_no_package;
+    }
+
+    @Override
+    public BaseRecyclerAdapter<PackageModel> createAdapter(ArrayList<PackageModel> data) {
+
+        BaseRecyclerAdapter<PackageModel> adapter = new PackageAdapter(getMainActivity(), data);
+        adapter.setOnItemClickListener(new ItemClickListener<PackageModel>() {
+
+            @Override
+            public void onItemClick(PackageModel model) {
+                k_2.e(model, "model");
+                PackageListFragment.this.getMainActivity().onPackageSelected(model);
+            }
+        });
+        adapter.setOnItemActionListener(new PackageActionListener<PackageModel>() {
+
+            @Override
+            public void onItemAction(View view, PackageModel model) {
+                k_2.e(view, "view");
+                k_2.e(model, "model");
+                openPackageMenu$fun(PackageListFragment.this, view, model);
+            }
+        });
+        return adapter;
+    }
+
+    @Override
+    public void setupRecyclerView() {
+        AppRecyclerView recyclerView = ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView;
+        k_2.d(recyclerView, "this.viewBinding.recyclerView");
+        // Linear layout, with padding cleared on the next line.
+        AppRecyclerView.setupLinear$default(recyclerView, null, 1, null);
+        ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView.setPadding(0, 0, 0, 0);
+    }
+
+    /**
+     * Returns true for every item id, handled or not, so the click is always consumed. Delete and
+     * reload go through a confirm dialog. Share runs immediately.
+     */
+    public static final boolean handleMenuItem(PackageListFragment this$0, PackageModel item, MenuItem menuItem) {
+        k_2.e(this$0, "this$0");
+        k_2.e(item, "$model");
+        String msg;
+        DialogManager dm;
+        int titleRes;
+        a_2 action;
+        int id = menuItem.getItemId();
+        if (id != R.id.action_delete) {
+            if (id != R.id.action_reload) {
+                if (id == R.id.action_share) {
+                    this$0.getMainActivity().shareEntity(item);
+                }
+
+                return true;
+            }
+            msg = this$0.getMainActivity().getString(R.string.info_confirm_reload_package);
+            dm = this$0.getMainActivity().getDialogManager();
+            titleRes = R.string.title_reload;
+            k_2.d(msg, "getString(R.string.info_confirm_reload_package)");
+            // Passed to the confirm dialog as its action.
+            final class ReloadPackageAction extends l_2 implements a_2 {
+
+                ReloadPackageAction() {
+                    super(0);
+                }
+
+                @Override
+                public s_2 invoke() {
+                    this.run();
+                    return s_2.a;
+                }
+
+                public final void run() {
+                    PackageViewModel2 viewModel = (PackageViewModel2) this$0.getViewModel();
+                    long id = item.getId();
+                    String uri = item.getUri();
+                    if (uri == null) {
+                        // A package without a URI is reloaded with "" rather than null.
+                        uri = "";
+                    }
+                    viewModel.reloadM3u(id, uri);
+                }
+            }
+            action = new ReloadPackageAction();
+        } else {
+            msg = this$0.getMainActivity().getString(R.string.info_confirm_delete_package);
+            dm = this$0.getMainActivity().getDialogManager();
+            titleRes = R.string.title_delete;
+            k_2.d(msg, "getString(R.string.info_confirm_delete_package)");
+            final class DeletePackageAction extends l_2 implements a_2 {
+
+                DeletePackageAction() {
+                    super(0);
+                }
+
+                @Override
+                public s_2 invoke() {
+                    this.run();
+                    return s_2.a;
+                }
+
+                public final void run() {
+                    // Must be stored before deletePackage so the result handler can read it.
+                    PackageListFragment.setSelectedPackage$fun(this$0, item);
+                    ((PackageViewModel2) this$0.getViewModel()).deletePackage(item.getId());
+                }
+            }
+            action = new DeletePackageAction();
+        }
+        // Both branches share this dialog; only the title resource, message and action differ.
+        DialogManager.createMessageDialog$default(dm, null, R.string.title_confirm, titleRes, R.string.title_cancel, msg, action, null, 65, null);
+        return true;
+    }
+
+    public static final void handleResponse(PackageListFragment this$0, AppResponse it) {
+        k_2.e(this$0, "this$0");
+        DialogManager dm = this$0.getMainActivity().getDialogManager();
+        k_2.d(it, "it");
+        dm.handleResponse(it);
+    }
+
+    /**
+     * 2 means a delete finished and 1 means a reload finished. Null or any other value shows the
+     * save-error message.
+     */
+    public static final void handleActionResult(PackageListFragment this$0, Integer it) {
+        k_2.e(this$0, "this$0");
+        if (it != null && it == 2) {
+            // delete
+            this$0.getMainActivity().getSharedPrefStorage().hasValidEndpoint();
+            BaseDialogActivity.showMessage$default(this$0.getMainActivity(), R.string.info_delete_successfully, null, false, 6, null);
+            PackageModel it1 = this$0.selectedPackage;
+            if (it1 != null) {
+                k_2.c(it1);
+                // Deleting a non-M3U package wipes the stored endpoint fields and refreshes the
+                // activity's view model instead of reloading this list.
+                if(it1.isM3u() == 0) {
+                    this$0.getMainActivity().getSharedPrefStorage().clearPackage();
+                    this$0.getMainActivity().refreshViewModel();
+                    return ;
+                }
+            }
+            // Reached after deleting an M3U package, or when no package was recorded.
+            this$0.reloadData();
+
+
+        } else if (it != null && it == 1){
+            // reload
+            BaseDialogActivity.showMessage$default(this$0.getMainActivity(), R.string.info_reload_success, null, false, 6, null);
+        }else{
+            // error
+            BaseDialogActivity.showMessage$default(this$0.getMainActivity(), R.string.info_save_package_error, null, false, 6, null);
+        }
+    }
+
+    public static final void setSelectedPackage$fun(PackageListFragment this$0, PackageModel model) {
+        this$0.selectedPackage = model;
+    }
+
+    /**
+     * Static bridge that lets the anonymous action listener open the popup.
+     */
+    public static final void openPackageMenu$fun(PackageListFragment this$0, View view, PackageModel model) {
+        this$0.openPackageMenu(view, model);
+    }
+}

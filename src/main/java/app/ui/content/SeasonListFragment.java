@@ -1,0 +1,116 @@
+package app.ui.content;
+
+import android.os.Bundle;
+
+import app.ads.adapter.SeasonAdapter;
+
+import com.app.data.model.NMSeasonModel;
+import com.app.data.model.NMSeriesModel;
+import com.alnorex.tv.live1.R;
+import com.alnorex.tv.live1.libs.view.AppRecyclerView;
+
+import app.databinding.RecyclerViewFragmentBinding;
+
+import fragments.BaseListFragment;
+
+import java.util.ArrayList;
+
+import m1.q_2;
+
+import pd.k_2;
+
+import recycler.BaseRecyclerAdapter;
+import recycler.ItemClickListener;
+
+import app.data.IptvRepository;
+
+import viewmodels.SeasonPageInput;
+import viewmodels.SeasonViewModel;
+
+public final class SeasonListFragment extends BaseListFragment<NMSeasonModel, IptvRepository> {
+
+    /**
+     * Parent series of the listed seasons. It is saved and restored under the "model" key, and on
+     * click it supplies the image, description and name.
+     */
+    public NMSeriesModel selectedSeries;
+
+
+    @Override
+    public void initViewModel() {
+
+        SeasonListFragment $this$apply = this;
+        // The page input id comes from selectedSeries, or 0 when it is null. selectedSeries must
+        // therefore be set before this runs.
+        setViewModel(new q_2($this$apply, getMainActivity().getViewModelFactory()).a(SeasonViewModel.class));
+        ((SeasonPageInput) getViewModel().getPageInput())
+                .setId(selectedSeries != null ? (long) selectedSeries.getId() : 0L);
+    }
+
+    @Override
+    public void restoreState(Bundle savedInstance) {
+
+        k_2.e(savedInstance, "savedInstance");
+        super.restoreState(savedInstance);
+        // Reads the key that Z0 writes. When the key is absent, selectedSeries becomes null.
+        selectedSeries = (NMSeriesModel) savedInstance.getParcelable("model");
+    }
+
+    @Override
+    public void Z0(Bundle outState) {
+        k_2.e(outState, "outState");
+        super.Z0(outState);
+        // Nothing is written when no series is selected.
+        if (selectedSeries != null) {
+            outState.putParcelable("model", selectedSeries);
+        }
+    }
+
+    @Override
+    public int getEmptyMessageRes() {
+        return R.string.title_no_seasons;
+    }
+
+    @Override
+    public BaseRecyclerAdapter<NMSeasonModel> createAdapter(ArrayList<NMSeasonModel> data) {
+        BaseRecyclerAdapter<NMSeasonModel> adapter = new SeasonAdapter(getMainActivity(), data);
+        adapter.setOnItemClickListener(new ItemClickListener<NMSeasonModel>() {
+
+            @Override
+            public void onItemClick(NMSeasonModel model) {
+                k_2.e(model, "model");
+                // Copies image, description and series name from the parent onto the clicked
+                // season before opening its detail. Each field falls back to "" when the series or
+                // the value is null.
+                NMSeriesModel series = getSelectedSeries$fun(SeasonListFragment.this);
+                String img = series != null ? series.getImg() : null;
+                model.setImg(img != null ? img : "");
+                series = getSelectedSeries$fun(SeasonListFragment.this);
+                String des = series != null ? series.getDes() : null;
+                model.setDes(des != null ? des : "");
+                series = getSelectedSeries$fun(SeasonListFragment.this);
+                String s0 = "";
+                String s1 = series != null ? series.getName() : null;
+                if (s1 != null) {
+                    s0 = s1;
+                }
+                model.setSeries(s0);
+                SeasonListFragment.this.getMainActivity().showEntityDetail(model);
+            }
+        });
+
+        return adapter;
+    }
+
+    @Override
+    public void setupRecyclerView() {
+        AppRecyclerView recyclerView = ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView;
+        k_2.d(recyclerView, "this.viewBinding.recyclerView");
+        AppRecyclerView.setupLinear$default(recyclerView, null, 1, null);
+    }
+
+    public static final NMSeriesModel getSelectedSeries$fun(SeasonListFragment this$0) {
+        return this$0.selectedSeries;
+    }
+
+}

@@ -1,0 +1,95 @@
+package app.ui.content;
+
+import android.graphics.drawable.Drawable;
+
+import app.ads.adapter.SeriesAdapter;
+
+import com.app.data.model.NMSeriesModel;
+import com.app.domain.entity.AppResult;
+import com.alnorex.tv.live1.R;
+
+import java.util.ArrayList;
+
+import app.viewmodel.SeriesViewModel;
+
+import r4.ItemAdapter;
+import r4.ItemClickListener;
+
+import x4.LoadMoreListener;
+
+import app.util.SystemUtils;
+
+import e5.BaseGridFragment;
+
+import app.data.IptvRepository;
+
+public final class SeriesFragment extends BaseGridFragment<NMSeriesModel, IptvRepository> {
+  /**
+   * Read from storage key "url_endpoint" in initData and passed to SeriesAdapter when the adapter
+   * is built.
+   */
+  public String ulrHost;
+
+  @Override
+  public void setupRecyclerView() {
+    int space = getMainActivity().getResources().getDimensionPixelOffset(R.dimen.small_margin);
+    int padding = getMainActivity().getResources().getDimensionPixelOffset(R.dimen.dialog_margin);
+    Drawable divider = k0.a_2.f(getMainActivity(), R.drawable.alpha_divider_small_verti);
+    // Three-column grid, with the same padding rule as the category grid.
+    getViewBinding().recyclerView.setupGridLayout(3, divider);
+    getViewBinding().recyclerView.setPadding(space, padding, space, padding);
+  }
+
+  @Override
+  public ItemAdapter<NMSeriesModel> createAdapter(ArrayList<NMSeriesModel> items) {
+
+    ItemAdapter<NMSeriesModel> adapter = new SeriesAdapter(getMainActivity(), items, ulrHost);
+    adapter.setItemClickListener(new ItemClickListener<>() {
+      @Override
+      public void onItemClick(NMSeriesModel model) {
+        getMainActivity().showEntityDetail(model);
+      }
+    });
+    return adapter;
+  }
+
+
+  @Override
+  public void initData() {
+    SeriesViewModel viewModel = new m1.q_2(this, getMainActivity().getCacheManager()).a(SeriesViewModel.class);
+    setViewModel(viewModel);
+    viewModel.setLoadMoreListener(new LoadMoreListener<>() {
+      @Override
+      public void onLoadMore(ArrayList<NMSeriesModel> items, int currentPage, boolean fromServer, boolean canLoadMore) {
+        // Every page updates the list. A page read from cache while online is also posted as
+        // result 204 "read from cache".
+        updateList(items, canLoadMore);
+        if (!fromServer && SystemUtils.instance.isNetworkAvailable(getMainActivity())) {
+          AppResult<NMSeriesModel> result = new AppResult<>(204, "read from cache");
+          result.setDatas(items);
+          viewModel.getResults().i(result);
+        }
+      }
+    });
+
+    ulrHost = (String) getMainActivity().getStorage().get("url_endpoint", pd.t_2.b(String.class));
+  }
+
+  @Override
+  public int getEmptyMessageRes() {
+    return R.string.title_no_series;
+  }
+
+  /**
+   * An ad slot is an NMSeriesModel built with the given view type and flagged by
+   * setNativeAds(true).
+   */
+  @Override
+  public NMSeriesModel createAdItem(int viewType) {
+    NMSeriesModel item = new NMSeriesModel(viewType);
+    item.setNativeAds(true);
+    return item;
+  }
+
+
+}

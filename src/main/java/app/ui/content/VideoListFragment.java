@@ -1,0 +1,255 @@
+package app.ui.content;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+
+import app.ads.adapter.VideoAdapter2;
+
+import com.app.data.model.NMCategoryModel;
+import com.app.data.model.NMVideoModel;
+import com.app.domain.entity.AppResult;
+import com.alnorex.tv.live1.R;
+import com.alnorex.tv.live1.libs.view.AppRecyclerView;
+import com.alnorex.tv.live1.ui.main.MainActivity;
+
+import config.FragmentConfig;
+
+import app.databinding.RecyclerViewFragmentBinding;
+
+import fragments.BaseGridFragment;
+
+import java.util.ArrayList;
+
+import app.usecase.VideoCallback;
+
+import loading.LoadMoreListener;
+
+import m1.q_2;
+
+import pagination.PageInput;
+
+import pd.k_2;
+import pd.t_2;
+
+import recycler.BaseRecyclerAdapter;
+import recycler.ItemClickListener;
+
+import app.data.IptvRepository;
+
+import app.storage.AppSharedPrefStorage;
+
+import app.util.SystemUtils;
+
+import viewmodels.CategoryViewModel;
+import app.viewmodel.FavoritePageViewModel;
+import app.viewmodel.RecentVideoViewModel;
+import app.viewmodel.SearchViewModel;
+import app.viewmodel.VideoPageInput;
+import app.viewmodel.VideoViewModel;
+
+public final class VideoListFragment extends BaseGridFragment<NMVideoModel, IptvRepository> {
+
+    /**
+     * Filled from the stored url_endpoint in initViewModel. createAdapter needs it set.
+     */
+    public String urlHost;
+    public NMCategoryModel selectedCategory;
+
+    @Override
+    public final void initViewModel() {
+
+        VideoListFragment $this$apply = this;
+        FragmentConfig conf = getConfig();
+        k_2.c(conf);
+        int cid = conf.getType();
+        // Type 6 uses VideoViewModel, 4 CategoryViewModel, 5 SearchViewModel and 7
+        // RecentVideoViewModel. Each is cast to FavoritePageViewModel below, so each must extend
+        // it.
+        switch (cid) {
+            case 6: {
+                setViewModel(new q_2($this$apply, getMainActivity().getViewModelFactory()).a(VideoViewModel.class));
+                VideoPageInput pageInput = (VideoPageInput) getViewModel().getPageInput();
+                NMCategoryModel category = selectedCategory;
+                // Id 0 is used when no category is selected.
+                pageInput.setId(category == null ? 0L : category.getId());
+                break;
+            }
+            case 4: {
+                setViewModel(new q_2($this$apply, getMainActivity().getViewModelFactory()).a(CategoryViewModel.class));
+                break;
+            }
+            case 5: {
+                setViewModel(new q_2($this$apply, getMainActivity().getViewModelFactory()).a(SearchViewModel.class));
+                break;
+            }
+            case 7: {
+                setViewModel(new q_2($this$apply, getMainActivity().getViewModelFactory()).a(RecentVideoViewModel.class));
+                break;
+            }
+        }
+        ((FavoritePageViewModel) getViewModel()).getVideoLiveData().e($this$apply, video -> onVideoSelected($this$apply, video));
+        ((FavoritePageViewModel) getViewModel()).setLoadMoreListener(new LoadMoreListener<NMVideoModel>() {
+
+            @Override
+            public void onFinished(ArrayList<NMVideoModel> data, int index, boolean isRefresh, boolean isLoadMore) {
+                ((FavoritePageViewModel) VideoListFragment.this.getViewModel()).setVideos(data);
+                VideoListFragment.this.onDataLoaded(data, isLoadMore);
+                // On a load that is not a refresh, with the network available, the same data is
+                // also posted as a 204 "read from cache" result.
+                if (!isRefresh && SystemUtils.instance.isNetworkAvailable(VideoListFragment.this.getMainActivity())) {
+                    AppResult<NMVideoModel> result = new AppResult<>(204, "read from cache", null, 4, null);
+                    result.setDatas(data);
+                    VideoListFragment.this.getViewModel().getResultLiveData().i(result);
+                }
+            }
+        });
+        AppSharedPrefStorage sharedPrefs = getMainActivity().getSharedPrefStorage();
+        // Must run before createAdapter, which cannot proceed while urlHost is null.
+        urlHost = (String) sharedPrefs.get("url_endpoint", t_2.b(String.class));
+    }
+    @Override
+    public void onRefresh() {
+        super.onRefresh();
+    }
+
+    @Override
+    public BaseRecyclerAdapter<NMVideoModel> createAdapter(ArrayList<NMVideoModel> data) {
+
+        MainActivity activity = getMainActivity();
+        View view = getContentView();
+        String host = urlHost;
+        if (host == null) {
+            // Reaching this with urlHost unset ends in an exception, so the adapter cannot be
+            // built before initViewModel.
+            k_2.t("ulrHost");
+            throw null;
+        }
+        VideoAdapter2 videoAdapter = new VideoAdapter2(activity, data, view, host, 0, 16, null);
+        videoAdapter.setOnItemClickListener(new ItemClickListener<NMVideoModel>() {
+
+            @Override
+            public void onItemClick(NMVideoModel model) {
+                k_2.e(model, "model");
+                VideoListFragment.this.getMainActivity().showEntityDetail(model);
+            }
+        });
+        videoAdapter.setListener(new VideoCallback() {
+            @Override
+            public void onVideoChanged(NMVideoModel model, boolean isFavorite) {
+                k_2.e(model, "model");
+                ((FavoritePageViewModel) VideoListFragment.this.getViewModel()).setFavorite(model, isFavorite);
+            }
+        });
+
+        return videoAdapter;
+    }
+
+    /**
+     * Type 7 refreshes the whole list; other types update a single row. Any exception is printed
+     * and swallowed.
+     */
+    public final void handleVideoUpdate(NMVideoModel model) {
+        k_2.e(model, "model");
+        try {
+            int position;
+            FragmentConfig conf = getConfig();
+            k_2.c(conf);
+            if (conf.getType() == 7) {
+                ArrayList<NMVideoModel> items = getItems();
+                // This is an item count, not a row index.
+                position = items != null ? items.size() : 0;
+                boolean zeroSize = getAdapter() != null && position == 0;
+                // With no adapter, or an adapter over an empty list, the data is reloaded.
+                // Otherwise the existing list is redrawn.
+                if (getAdapter() == null || zeroSize) {
+                    reloadData();
+                } else if (getAdapter() != null) {
+                    notifyListChanged();
+                }
+            } else if (getAdapter() != null) {
+                // The returned value is used as a row index; a negative value means no row is
+                // updated.
+                position = ((FavoritePageViewModel) getViewModel()).countFavorites(getItems(), model.getId(), model.isFavorite());
+                if (position >= 0) {
+                    notifyItemUpdated(position);
+                }
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void restoreState(Bundle savedInstance) {
+
+        k_2.e(savedInstance, "savedInstance");
+        super.restoreState(savedInstance);
+        // Goes through the setter so an existing adapter's page input also gets the restored id.
+        setSelectedCategory((NMCategoryModel) savedInstance.getParcelable("model"));
+    }
+
+    @Override
+    public void Z0(Bundle outState) {
+        k_2.e(outState, "outState");
+        super.Z0(outState);
+        if (selectedCategory != null) {
+            outState.putParcelable("model", selectedCategory);
+        }
+    }
+
+    @Override
+    public int getEmptyMessageRes() {
+        FragmentConfig conf = getConfig();
+        k_2.c(conf);
+        int sid = conf.getType();
+        // Type 7 shows the no-favorites message; every other type shows the no-video message.
+        return sid == 7 ? R.string.title_no_fav_data : R.string.title_no_video;
+    }
+
+    @Override
+    public void setupRecyclerView() {
+
+        int movePage = getMainActivity().getResources().getDimensionPixelOffset(R.dimen.small_margin);
+        int movePage2 = getMainActivity().getResources().getDimensionPixelOffset(R.dimen.dialog_margin);
+        Drawable divider = k0.a_2.f(getMainActivity(), R.drawable.alpha_divider_large_verti);
+        AppRecyclerView recyclerView = ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView;
+        k_2.d(recyclerView, "this.viewBinding.recyclerView");
+        // Three-column grid. Horizontal padding is small_margin and vertical padding is
+        // dialog_margin.
+        AppRecyclerView.setupGrid$default(recyclerView, 3, divider, null, 4, null);
+        ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView.setPadding(movePage, movePage2, movePage, movePage2);
+    }
+
+    @Override
+    public NMVideoModel createAdItem(int index) {
+        // placeholder item rendered as a native ad
+        NMVideoModel video = new NMVideoModel(index,null,null,null,null,null,null,0L,false,false,1022,null);
+        video.setNativeAds(true);
+        return video;
+    }
+
+    public static final void onVideoSelected(VideoListFragment this$0, NMVideoModel it) {
+        k_2.e(this$0, "this$0");
+        MainActivity activity = this$0.getMainActivity();
+        k_2.d(it, "it");
+        activity.updateFragmentsWithVideo(it);
+    }
+    /**
+     * The page input id is updated only once an adapter exists; before that, initViewModel applies
+     * selectedCategory itself. Page inputs that are not VideoPageInput are left alone, and a null
+     * model sets the id to 0.
+     */
+    public final void setSelectedCategory(NMCategoryModel model) {
+        this.selectedCategory = model;
+        if (this.getAdapter() != null) {
+            PageInput pageInput = this.getViewModel().getPageInput();
+            VideoPageInput videoInput = pageInput instanceof VideoPageInput ? (VideoPageInput) pageInput : null;
+            if (videoInput != null) {
+                videoInput.setId(model == null ? 0L : model.getId());
+            }
+        }
+    }
+
+}

@@ -1,0 +1,346 @@
+package app.ui.content;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ads.adapter.VideoAdapter2;
+
+import app.databinding.ActionSearchBinding;
+import app.databinding.RecyclerViewFragmentBinding;
+
+import app.dialog.DialogManager;
+
+import app.usecase.VideoCallback;
+
+import app.viewmodel.FavoritePageViewModel;
+import app.viewmodel.PackageInput;
+import app.viewmodel.VideoListViewModel;
+
+import com.app.data.model.NMVideoModel;
+import com.app.data.model.PackageModel;
+import com.alnorex.tv.live1.R;
+import com.alnorex.tv.live1.libs.view.AppRecyclerView;
+import com.alnorex.tv.live1.ui.main.MainActivity;
+
+import java.util.ArrayList;
+
+import app.ui.grid.BaseGridFragment;
+
+import app.service.ContextService;
+
+import app.dialogext.DialogHelper;
+
+import app.util.HtmlUtils;
+
+import app.graphics.DrawableLoader;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import app.recycler.ItemAdapter;
+import app.recycler.ItemClickListener;
+
+import app.ui.base.BaseFragment;
+import app.ui.base.FragmentConfig;
+
+import app.widget.AppDialog;
+
+import app.paging.LoadMoreListener;
+
+import app.search.SearchListener;
+
+/**
+ * Grid of videos for one package. The casts below assume the view model set in initViewModel is
+ * both a VideoListViewModel and a FavoritePageViewModel; otherwise they throw ClassCastException.
+ */
+public final class VideoListFragment2 extends BaseGridFragment<NMVideoModel, ContextService> {
+
+    public PackageModel packageModel;
+    public String urlEndpoint;
+    public ArrayList<String> filterOptions;
+    public ActionSearchBinding toolbarBinding;
+
+    public static final void playVideo(VideoListFragment2 video_listing, NMVideoModel nmVideoModel) {
+        video_listing.getMainActivity().updateFragmentsWithVideo(nmVideoModel);
+    }
+
+    /**
+     * Handles the filter titles. The list is stored and changed in place, so dialog indexes are
+     * shifted by one. For example, titles [A, B] become [All, A, B], and picking index 2 filters
+     * by "B".
+     */
+    public static final void onTitlesLoaded(VideoListFragment2 this$0, ArrayList result) {
+        // The size is taken before the "all" entry is added, so a null or empty result counts as
+        // zero and keeps the filter button hidden.
+        int size = result == null ? 0 : result.size();
+        this$0.filterOptions = result;
+        if (size > 0) {
+            ArrayList<String> arrayList = this$0.filterOptions;
+            if (arrayList != null) {
+                // first entry clears the filter
+                arrayList.add(0, this$0.getString(R.string.title_all_videos));
+            }
+        }
+        FragmentConfig config = this$0.getPageViewModel().getConfig();
+        if (config != null) {
+            config.setPagingEnabled(true);
+        }
+        ActionSearchBinding binding = this$0.toolbarBinding;
+        FrameLayout frameLayout = binding == null ? null : binding.rippleAction;
+        if (frameLayout != null) {
+            // The button stays hidden while a load runs, even when titles exist.
+            frameLayout.setVisibility(size <= 0 || this$0.isLoading() ? View.GONE : View.VISIBLE);
+        }
+        // The first page loads only after the titles arrive, with paging switched on first.
+        this$0.getPageViewModel().loadPage(false, true, this$0.getPageKey());
+    }
+
+    public static final void onBackClick(VideoListFragment2 this$0, View view) {
+        this$0.exitFragment(this$0.getMainActivity());
+    }
+
+    public static final void onFilterClick(VideoListFragment2 this$0, View view) {
+        this$0.showFilterDialog();
+    }
+
+    @Override
+    public ItemAdapter<NMVideoModel> createAdapter(ArrayList<NMVideoModel> arrayList) {
+        int position = 0;
+        // The adapter gets urlEndpoint as it stands now; the field is set in initViewModel and may
+        // be null.
+        VideoAdapter2 adapter = new VideoAdapter2(getMainActivity(), arrayList, getRootView(), this.urlEndpoint, position, 16, null);
+        adapter.setItemClickListener(new ItemClickListener<NMVideoModel>() {
+            @Override
+            public void onItemClick(NMVideoModel nmVideoModel) {
+                getMainActivity().showEntityDetail(nmVideoModel);
+            }
+        });
+        adapter.setListener(new VideoCallback() {
+            @Override
+            public void onVideoChanged(NMVideoModel model, boolean add) {
+                ((FavoritePageViewModel) getPageViewModel()).setFavorite(model, add);
+            }
+        });
+        return adapter;
+    }
+
+    @Override
+    public int getEmptyMessageRes() {
+        return R.string.title_no_video;
+    }
+
+    @Override
+    public void initViewModel() {
+        // The view model comes from the activity's cacheManager factory.
+        setViewModel(new ViewModelProvider(this, getMainActivity().cacheManager()).get(VideoListViewModel.class));
+        PackageInput input = (PackageInput) getPageViewModel().getPageInput();
+        PackageModel packageModel = this.packageModel;
+        // With no packageModel, for example when nothing was restored, the id falls back to 0.
+        input.setId(packageModel == null ? 0L : packageModel.getId());
+        VideoListFragment2 fragment = this;
+        ((FavoritePageViewModel) getPageViewModel()).getFavoriteLiveData().observe(this, (model) -> playVideo(fragment, model));
+        ((FavoritePageViewModel) getPageViewModel()).setLoadMoreListener(new LoadMoreListener<NMVideoModel>() {
+            @Override
+            public void onLoadMore(ArrayList<NMVideoModel> list, int i, boolean success, boolean firstPage) {
+                ((FavoritePageViewModel) getPageViewModel()).updateFavorites(list);
+                appendItems(list, firstPage);
+            }
+        });
+        ((VideoListViewModel) getPageViewModel()).getTitlesLiveData().observe(this, (model) -> onTitlesLoaded(fragment, model));
+        // This may be null if the activity holds no "url_endpoint".
+        this.urlEndpoint = (String) getMainActivity().viewModel().get("url_endpoint", Reflection.getOrCreateKotlinClass(String.class));
+    }
+
+    @Override
+        public void onLoadData(boolean force, boolean refresh) {
+            loadDataInternal(force, refresh);
+            // A refresh while idle reloads the titles, and the page load then waits for
+            // onTitlesLoaded. The filter button stays hidden until the titles return.
+            if (refresh && !isLoading()) {
+                ActionSearchBinding actionSearchBinding = this.toolbarBinding;
+                FrameLayout frameLayout = actionSearchBinding == null ? null : actionSearchBinding.rippleAction;
+                if (frameLayout != null) {
+                    frameLayout.setVisibility(View.GONE);
+                }
+                ((VideoListViewModel) getPageViewModel()).refresh();
+                return;
+            }
+            // Any other call loads a page straight away.
+            FragmentConfig config = getPageViewModel().getConfig();
+            if (config != null) {
+                config.setPagingEnabled(true);
+            }
+            getPageViewModel().loadPage(false, true, getPageKey());
+        }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        PackageModel packageModel2 = this.packageModel;
+        if (packageModel2 != null) {
+            // Uses the same "model" key that restoreState reads.
+            bundle.putParcelable("model", packageModel2);
+        }
+    }
+
+    @Override
+    public void initToolbar() {
+        // This is not attached here; addView attaches it below at full width and wrap-content
+        // height.
+        ActionSearchBinding binding = (ActionSearchBinding) DataBindingUtil.inflate(
+                getLayoutInflater(),
+                R.layout.item_action_bar_with_filter,
+                ((RecyclerViewFragmentBinding) getViewBinding()).topLayout,
+                false
+        );
+        binding.titleText.setText(HtmlUtils.fromHtml(HtmlUtils.INSTANCE, getTitle(), 0, 2, null));
+        VideoListFragment2 fragment = this;
+        binding.imageStart.setOnClickListener((view) -> VideoListFragment2.onBackClick(fragment, view));
+        binding.imageEnd.setOnClickListener((view) -> VideoListFragment2.onFilterClick(fragment, view));
+
+        RelativeLayout.LayoutParams relativeLayout = new RelativeLayout.LayoutParams(-1, -2);
+        ((RecyclerViewFragmentBinding) getViewBinding()).topLayout.addView(binding.getRoot(), relativeLayout);
+        ((RecyclerViewFragmentBinding) getViewBinding()).topLayout.setVisibility(0);
+        MainActivity activity = getMainActivity();
+        SearchView searchView = binding.searchView;
+        BaseFragment.setupSearchView(this, activity, searchView, R.string.title_search,
+                false, new SearchListener() {
+                    @Override
+                    public void onSearchOpened() {
+                        binding.titleText.setVisibility(View.VISIBLE);
+                        binding.rippleAction.setVisibility(View.VISIBLE);
+                    }
+
+                    @Override
+                    public void onQueryTextChange(String text) {
+                        SearchListener.DefaultImpls.onQueryTextChange(this, text);
+                    }
+
+                    @Override
+                    public void onSearchClosed() {
+                        binding.titleText.setVisibility(View.GONE);
+                        // INVISIBLE keeps the button's layout space, unlike GONE.
+                        binding.rippleAction.setVisibility(View.INVISIBLE);
+                    }
+
+                    @Override
+                    public void onQueryTextSubmit(String str) {
+                        SearchListener.DefaultImpls.onQueryTextSubmit(this, str);
+                        // A submitted query starts a new search.
+                        search(str, false);
+                    }
+                }, 8, null);
+        // The binding is stored last. Callbacks that run before this see null, so they null-check
+        // it.
+        this.toolbarBinding = binding;
+
+    }
+
+    @Override
+    public void setupRecyclerView() {
+        // Small margin on the sides, dialog margin at top and bottom.
+        int simpleMargin = getMainActivity().getResources().getDimensionPixelOffset(R.dimen.small_margin);
+        int dialogMargin = getMainActivity().getResources().getDimensionPixelOffset(R.dimen.dialog_margin);
+        Drawable drawable = DrawableLoader.getDrawable(getMainActivity(), R.drawable.alpha_divider_large_verti);
+        AppRecyclerView recyclerView = ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView;
+
+        AppRecyclerView.addDivider(recyclerView, 3, drawable, null, 4, null);
+
+        ((RecyclerViewFragmentBinding) getViewBinding())
+                .recyclerView
+                .setPadding(simpleMargin, dialogMargin, simpleMargin, dialogMargin);
+    }
+
+    @Override
+    public void restoreState(Bundle bundle) {
+        // Throws if the bundle is null.
+        Intrinsics.checkNotNullParameter(bundle, "savedInstance");
+        super.restoreState(bundle);
+        // This is null when no "model" was saved.
+        this.packageModel = (PackageModel) bundle.getParcelable("model");
+    }
+
+    // Placeholder item that marks a native ad slot
+    @Override
+    public NMVideoModel createNativeAdItem(int position) {
+        NMVideoModel model = new NMVideoModel(position, null, null, null, null, null, null, 0L, false, false, 1022, null);
+        model.setNativeAds(true);
+        return model;
+    }
+
+    public final void showFilterDialog() {
+        ArrayList<String> arrayList = this.filterOptions;
+        // No dialog until the titles have arrived.
+        if (arrayList == null) {
+            return;
+        }
+        AppDialog filterDialog = DialogManager.createMessageDialog(
+                getMainActivity().getDialogManager(),
+                R.string.title_filter,
+                R.string.title_cancel,
+                null, null, null, 28, null);
+        final class FilterSelectListener extends Lambda implements Function3 {
+            FilterSelectListener() {
+                super(3);
+            }
+
+            public final void select(AppDialog dialog, int index, CharSequence item) {
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(item, "$noName_2");
+                // The dialog closes before the reload.
+                dialog.dismiss();
+                // index 0 is the "all videos" entry and clears the filter
+                String categoryFilter = index > 0 ? (String) arrayList.get(index) : null;
+                ((PackageInput) getPageViewModel().getPageInput()).setUri(categoryFilter);
+                // The filter uri is set first so the reload uses it.
+                reloadData();
+            }
+
+            @Override
+            public Object invoke(Object p1, Object p2, Object p3) {
+                select((AppDialog) p1, ((Number) p2).intValue(), (CharSequence) p3);
+                return Unit.INSTANCE;
+            }
+        };
+        DialogHelper.showList(filterDialog, null, arrayList, null, false, new FilterSelectListener(), 5, null);
+        // show created alert dialog
+        filterDialog.show();
+    }
+
+
+
+    public final ArrayList<String> getFilterOptions() {
+        return this.filterOptions;
+    }
+
+    public final void setFilterOptions(ArrayList<String> arrayList) {
+        this.filterOptions = arrayList;
+    }
+
+    public final void updateFavorite(NMVideoModel model) {
+        Intrinsics.checkNotNullParameter(model, "model");
+        try {
+            if (getAdapter() != null) {
+                // The result is used as an adapter position; a negative value means there is no
+                // row to redraw.
+                int countFavorites = ((FavoritePageViewModel) getPageViewModel()).countFavorites(getItems(), model.getId(), model.isFavorite());
+                if (countFavorites >= 0) {
+                    notifyItemChanged(countFavorites);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

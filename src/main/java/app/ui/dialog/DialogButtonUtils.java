@@ -1,0 +1,24 @@
+package app.ui.dialog;
+
+import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout;
+
+import util.ViewUtils;
+
+public final class DialogButtonUtils {
+  // True when the layout has at least one visible button or a visible checkbox prompt.
+  public static final boolean hasButtonsOrPrompt(DialogActionButtonLayout layout) {
+    boolean visible;
+    if (layout == null) {
+      return false;
+    }
+    // Reads as "no visible buttons"; only then can a hidden checkbox prompt make the result false.
+    if (!(!(layout.getVisibleButtons().length == 0))) {
+      if (!ViewUtils.isVisible(layout.getCheckBoxPrompt())) {
+        visible = false;
+        return visible;
+      }
+    }
+    visible = true;
+    return visible;
+  }
+}

@@ -1,0 +1,30 @@
+package app.usecase;
+
+import javax.inject.Provider;
+
+import app.repository.AppRepository;
+
+/**
+ * Each get() resolves the repository provider and returns a fresh CheckUpdateUseCase; no instance
+ * is kept here.
+ */
+public final class ConfigUseCaseFactory implements jc.b_2<CheckUpdateUseCase> {
+  public final Provider<AppRepository> appRepository;
+
+  public ConfigUseCaseFactory(Provider<AppRepository> appRepository) {
+    this.appRepository = appRepository;
+  }
+
+  @Override
+  public CheckUpdateUseCase get() {
+    return newInstance(appRepository.get());
+  }
+
+  public static ConfigUseCaseFactory create(Provider<AppRepository> appRepository) {
+    return new ConfigUseCaseFactory(appRepository);
+  }
+
+  public static CheckUpdateUseCase newInstance(AppRepository appRepository) {
+    return new CheckUpdateUseCase(appRepository);
+  }
+}

@@ -1,0 +1,53 @@
+package app.usecase;
+
+import db.ContextService;
+import domain.UseCase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import util.ResultHelper;
+
+import javax.inject.Inject;
+
+/**
+ * The action inserts the input's bundle and returns the value from insertBundle; the input's model
+ * list is not used.
+ */
+public final class CountBundlesUseCase extends UseCase<BundleWithModelsInput, Long> {
+    public final ContextService dbRepository;
+
+    @Inject
+    public CountBundlesUseCase(ContextService dbRepository) {
+        super();
+        Intrinsics.e(dbRepository, "dbRepository");
+        this.dbRepository = dbRepository;
+    }
+
+    @Override
+    public kc.f_2<Long> build(BundleWithModelsInput input) {
+        Intrinsics.e(input, "input");
+
+        final class CountBundlesAction extends Lambda implements Function0 {
+            CountBundlesAction() {
+                super(0);
+            }
+
+            public final long saveBundle() {
+                // Uses the input captured by build; nothing is inserted until the action is
+                // invoked.
+                return CountBundlesUseCase.getDbRepository(CountBundlesUseCase.this).insertBundle(input.getBundle());
+            }
+
+            @Override
+            public Object invoke() {
+                return saveBundle();
+            }
+        }
+
+        return ResultHelper.Companion.create(new CountBundlesAction());
+    }
+
+    public static final ContextService getDbRepository(CountBundlesUseCase countBundlesUseCase) {
+        return countBundlesUseCase.dbRepository;
+    }
+}

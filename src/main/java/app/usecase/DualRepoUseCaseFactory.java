@@ -1,0 +1,40 @@
+package app.usecase;
+
+import javax.inject.Provider;
+
+import app.db.ContextService;
+import app.storage.AppSharedPrefStorage;
+
+/**
+ * Each get() returns a new ResetBundleStateUseCase, resolving both providers at that moment rather
+ * than when this factory is built.
+ */
+public final class DualRepoUseCaseFactory implements jc.b_2<ResetBundleStateUseCase> {
+  public final Provider<ContextService> dbRepository;
+
+  public final Provider<AppSharedPrefStorage> sharedPrefStorage;
+
+  public DualRepoUseCaseFactory(Provider<ContextService> dbRepository,
+      Provider<AppSharedPrefStorage> sharedPrefStorage) {
+    this.dbRepository = dbRepository;
+    this.sharedPrefStorage = sharedPrefStorage;
+  }
+
+  @Override
+  public ResetBundleStateUseCase get() {
+    return newInstance(dbRepository.get(), sharedPrefStorage.get());
+  }
+
+  public static DualRepoUseCaseFactory create(Provider<ContextService> dbRepository,
+      Provider<AppSharedPrefStorage> sharedPrefStorage) {
+    return new DualRepoUseCaseFactory(dbRepository, sharedPrefStorage);
+  }
+
+  /**
+   * Provider-free path; both arguments are passed to the use case unchanged.
+   */
+  public static ResetBundleStateUseCase newInstance(ContextService dbRepository,
+      AppSharedPrefStorage sharedPrefStorage) {
+    return new ResetBundleStateUseCase(dbRepository, sharedPrefStorage);
+  }
+}

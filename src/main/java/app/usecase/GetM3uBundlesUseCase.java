@@ -1,0 +1,52 @@
+package app.usecase;
+
+import app.data.playlist.M3uPlaylistLoader;
+import com.app.data.repository.database.model.LocalM3uModel;
+import domain.UpdateAppInput;
+import domain.UseCase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import util.ResultHelper;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+/**
+ * Loads playlist items for the input's uri and returns them without storing anything.
+ */
+public final class GetM3uBundlesUseCase extends UseCase<UpdateAppInput, ArrayList<LocalM3uModel>> {
+    public final M3uPlaylistLoader m3uRepository;
+
+    @Inject
+    public GetM3uBundlesUseCase(M3uPlaylistLoader m3uRepository) {
+        super();
+        Intrinsics.e(m3uRepository, "m3uRepository");
+        this.m3uRepository = m3uRepository;
+    }
+
+    @Override
+    public kc.f_2<ArrayList<LocalM3uModel>> build(UpdateAppInput input) {
+        Intrinsics.e(input, "input");
+
+        final class GetM3uBundlesAction extends Lambda<ArrayList<LocalM3uModel>> implements Function0<ArrayList<LocalM3uModel>> {
+            GetM3uBundlesAction() {
+                super(0);
+            }
+
+            @Override
+            public final ArrayList<LocalM3uModel> invoke() {
+                // The uri is passed as given; unlike M3uImportUseCase, an empty uri is not
+                // filtered here.
+                return GetM3uBundlesUseCase.getM3uRepository(GetM3uBundlesUseCase.this).loadPlaylist(input.getUri());
+            }
+        }
+
+        return ResultHelper.Companion.create(new GetM3uBundlesAction());
+    }
+
+    public static final M3uPlaylistLoader getM3uRepository(GetM3uBundlesUseCase getM3uBundlesUseCase) {
+        return getM3uBundlesUseCase.m3uRepository;
+    }
+}

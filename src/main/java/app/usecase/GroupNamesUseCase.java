@@ -1,0 +1,44 @@
+package app.usecase;
+
+import com.app.data.model.NMGroupModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import javax.inject.Inject;
+
+import app.core.UseCase;
+import app.db.ContextService;
+import app.util.ResultHelper;
+import app.viewmodel.PackageInput;
+
+public final class GroupNamesUseCase extends UseCase<PackageInput, ArrayList<String>> {
+  public final ContextService dbRepository;
+
+  @Inject
+  public GroupNamesUseCase(ContextService dbRepository) {
+    this.dbRepository = dbRepository;
+  }
+
+  @Override
+  public kc.f_2<ArrayList<String>> buildUseCaseObservable(PackageInput packageInput) {
+    return ResultHelper.Companion.createObservable(() -> {
+      ArrayList<NMGroupModel> groups = this.dbRepository.getGroups(packageInput.getId());
+      ArrayList<String> groupNames = new ArrayList<>();
+      if (!groups.isEmpty()) {
+        Iterator it = groups.iterator();
+        while (it.hasNext()) {
+          NMGroupModel group = (NMGroupModel) it.next();
+          if (group.getName() != null) {
+            String name = group.getName();
+            if (name.length() > 0) {
+              String name2 = group.getName();
+              groupNames.add(name2);
+            }
+          }
+        }
+      }
+      return groupNames;
+    });
+  }
+}

@@ -1,0 +1,30 @@
+package app.usecase;
+
+import javax.inject.Provider;
+
+import app.db.ContextService;
+
+/**
+ * Builds a new GroupNamesUseCase per get(), with the database service resolved from its provider
+ * at that call.
+ */
+public final class GroupNamesUseCaseFactory implements jc.b_2<GroupNamesUseCase> {
+  public final Provider<ContextService> dbRepository;
+
+  public GroupNamesUseCaseFactory(Provider<ContextService> dbRepository) {
+    this.dbRepository = dbRepository;
+  }
+
+  @Override
+  public GroupNamesUseCase get() {
+    return newInstance(dbRepository.get());
+  }
+
+  public static GroupNamesUseCaseFactory create(Provider<ContextService> dbRepository) {
+    return new GroupNamesUseCaseFactory(dbRepository);
+  }
+
+  public static GroupNamesUseCase newInstance(ContextService dbRepository) {
+    return new GroupNamesUseCase(dbRepository);
+  }
+}

@@ -1,0 +1,34 @@
+package app.usecase;
+
+import com.app.data.model.LinkModel;
+import domain.UseCaseParams;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class LinkRequest extends UseCaseParams.Input {
+    /**
+     * May be null, because both the no-arg and the masked constructors can leave it unset.
+     */
+    public LinkModel link;
+
+    public LinkRequest() {
+        // Mask 1 defaults the link, so this builds a request whose link is null.
+        this(null, 1, null);
+    }
+
+    public LinkRequest(LinkModel linkModel) {
+        this.link = linkModel;
+    }
+
+    // Uses the default value for every argument whose bit is set in the mask.
+    public LinkRequest(LinkModel linkModel, int defaultsMask, DefaultConstructorMarker marker) {
+        this((defaultsMask & 1) != 0 ? null : linkModel);
+    }
+
+    public final LinkModel getLink() {
+        return this.link;
+    }
+
+    public final void setLink(LinkModel linkModel) {
+        this.link = linkModel;
+    }
+}

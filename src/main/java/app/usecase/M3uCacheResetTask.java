@@ -1,0 +1,51 @@
+package app.usecase;
+
+import app.data.IptvRepository;
+import cache.CacheRepository;
+import com.app.data.model.NMVideoModel;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import javax.inject.Inject;
+
+public final class M3uCacheResetTask extends CacheTask {
+    public final CacheRepository cacheManager;
+    public final IptvRepository apiRepository;
+
+    @Inject
+    public M3uCacheResetTask(CacheRepository cacheManager, IptvRepository apiRepository) {
+        super();
+        Intrinsics.e(cacheManager, "cacheManager");
+        Intrinsics.e(apiRepository, "repository");
+        this.cacheManager = cacheManager;
+        this.apiRepository = apiRepository;
+    }
+
+    // Empties the cached lists, keeping only the M3U videos.
+    @Override
+    public void execute() {
+        // The repository is reset first, then keys 1, 3 and 9 are set to empty lists.
+        this.apiRepository.reset();
+        this.cacheManager.put(1, new ArrayList<>());
+        this.cacheManager.put(3, new ArrayList<>());
+        this.cacheManager.put(9, new ArrayList<>());
+        Iterable cachedMovies = this.cacheManager.get(7);
+        // When key 7 holds nothing, it stays absent instead of being set to an empty list.
+        if (cachedMovies != null) {
+            ArrayList m3uMovies = new ArrayList();
+            Iterator iterator = cachedMovies.iterator();
+            while (iterator.hasNext()) {
+                Object move = iterator.next();
+
+                // Every entry under key 7 is cast to NMVideoModel, so any other type throws
+                // ClassCastException.
+                if (((NMVideoModel) move).isM3u()) {
+                    m3uMovies.add(move);
+                }
+            }
+            this.cacheManager.put(7, m3uMovies);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.util;
+
+import android.app.Activity;
+import android.content.res.Configuration;
+import android.util.DisplayMetrics;
+
+import pd.k_2;
+
+public final class ScreenUtils {
+
+  public static final ScreenUtils instance = new ScreenUtils();
+
+  /** Returns the screen size as {width, height} for the current orientation, or null if it is undefined. */
+  public final int[] getScreenDimensions(Activity activity) {
+    k_2.e(activity, "mContext");
+
+    DisplayMetrics metrics = new DisplayMetrics();
+    activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+    int mWidthPixels = metrics.widthPixels;
+    int mHeightPixels = metrics.heightPixels;
+
+    int orientation = activity.getResources().getConfiguration().orientation;
+    // The two sides are ordered by orientation rather than taken raw from the metrics. A 1080x1920
+    // display gives {1080, 1920} in portrait and {1920, 1080} in landscape.
+    switch (orientation) {
+      case Configuration.ORIENTATION_PORTRAIT:
+        int[] dimensions = new int[2];
+        dimensions[0] = Math.min(mWidthPixels, mHeightPixels);
+        dimensions[1] = Math.max(mWidthPixels, mHeightPixels);
+        return dimensions;
+      case Configuration.ORIENTATION_LANDSCAPE:
+        dimensions = new int[2];
+        dimensions[0] = Math.max(mWidthPixels, mHeightPixels);
+        dimensions[1] = Math.min(mWidthPixels, mHeightPixels);
+        return dimensions;
+    }
+
+    return null;
+  }
+}

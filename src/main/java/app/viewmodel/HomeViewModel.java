@@ -1,0 +1,68 @@
+package app.viewmodel;
+
+import app.api.ApiCall;
+import app.data.IptvRepository;
+import app.input.PageInput;
+import app.livedata.MergedLiveData;
+import app.usecase.FavoriteParams;
+import app.usecase.FavoriteUseCase;
+import app.usecase.ListUseCase;
+import com.app.data.model.NMHomeModel;
+import com.app.data.model.NMVideoModel;
+import com.app.domain.entity.AppResult;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Paged NMHomeModel list that also toggles favorites on NMVideoModel items.
+ */
+public final class HomeViewModel extends BasePageViewModel<NMHomeModel, IptvRepository> {
+    private final FavoriteUseCase favoriteUseCase;
+    private MutableLiveData<NMVideoModel> favoriteLiveData;
+    private final FavoriteParams favoriteRequest;
+    private final MergedLiveData<NMVideoModel> favoriteResult;
+
+    @Inject
+    public HomeViewModel(ListUseCase<NMHomeModel, IptvRepository> listUseCase, FavoriteUseCase favoriteUseCase2) {
+        super(listUseCase);
+        this.favoriteUseCase = favoriteUseCase2;
+        this.favoriteLiveData = new MutableLiveData<>();
+        this.favoriteRequest = new FavoriteParams((NMVideoModel) null, false, 3, null);
+        // Mask 2 leaves the second source at its default, so only favoriteLiveData is passed in.
+        this.favoriteResult = new MergedLiveData<>(this.favoriteLiveData, null, 2, null);
+        // This runs after super(), so the base page input already exists. Its page size is
+        // replaced with 12.
+        getPageInput().setSize(12);
+    }
+
+    @Override
+    public ApiCall<AppResult<NMHomeModel>> fetchPage(IptvRepository iptvRepository, PageInput pageInput) {
+        // The query in the page input is never sent. Only page and size reach getIpTvHome2.
+        return iptvRepository.getIpTvHome2(pageInput.getPage(), pageInput.getSize());
+    }
+
+    public MutableLiveData<NMVideoModel> getFavoriteLiveData() {
+        return this.favoriteLiveData;
+    }
+
+    /**
+     * The shared request is overwritten on each call and keeps only the latest model and flag.
+     */
+    public void setFavorite(NMVideoModel nMVideoModel, boolean z) {
+        this.favoriteRequest.setModel(nMVideoModel);
+        this.favoriteRequest.setFavorite(z);
+        this.favoriteUseCase.subscribe(this.favoriteRequest, this.favoriteResult);
+    }
+
+    public int countFavorites(ArrayList<NMVideoModel> arrayList, Long l, boolean z) {
+        return this.favoriteUseCase.setFavoriteById(arrayList, l, z);
+    }
+
+    public void updateFavorites(ArrayList<NMVideoModel> arrayList) {
+        this.favoriteUseCase.refreshFavorites(arrayList);
+    }
+}

@@ -1,0 +1,104 @@
+package app.viewmodel;
+
+import app.api.ApiCall;
+import app.input.PageInput;
+import app.livedata.MergedLiveData;
+import app.packages.PackageRepository;
+import app.usecase.M3uImportInput;
+import app.usecase.M3uImportUseCase;
+import app.usecase.ListUseCase;
+import app.usecase.ResetBundleStateUseCase;
+import app.util.ResultHelper;
+import com.app.data.model.PackageModel;
+import com.app.domain.entity.AppResponse;
+import com.app.domain.entity.AppResult;
+
+import javax.inject.Inject;
+
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Lists the stored packages and runs bundle reset and M3U reload. Both operations report through
+ * one trigger.
+ */
+public final class PackageViewModel2 extends BasePageViewModel<PackageModel, PackageRepository> {
+
+    private M3uImportInput packageRequest;
+    private final M3uImportUseCase reloadM3uPackageUseCase;
+    private final ResetBundleStateUseCase deletePackageUseCase;
+    private MutableLiveData<AppResponse> packageLiveData;
+    private MutableLiveData<Integer> idLiveData;
+    private final MergedLiveData<Integer> trigger;
+
+    @Inject
+    public PackageViewModel2(ResetBundleStateUseCase deletePackage, M3uImportUseCase reloadM3uPackage, ListUseCase<PackageModel, PackageRepository> pageModelUserCase) {
+        super(pageModelUserCase);
+        this.deletePackageUseCase = deletePackage;
+        this.reloadM3uPackageUseCase = reloadM3uPackage;
+        // Mask 3 defaults both arguments. Each operation sets the fields it needs before it runs.
+        this.packageRequest = new M3uImportInput(0L, (String) null, 3, null);
+        this.packageLiveData = new MutableLiveData<>();
+        MutableLiveData<Integer> mutableLiveData = new MutableLiveData<>();
+        this.idLiveData = mutableLiveData;
+        // idLiveData and packageLiveData are merged into one trigger, so results from reset and
+        // reload arrive through the same pair.
+        this.trigger = new MergedLiveData<>(mutableLiveData, this.packageLiveData);
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        // Releases the reset use case when the view model is cleared.
+        this.deletePackageUseCase.dispose();
+    }
+
+    public void deletePackage(long j) {
+        // Only the bundle id is set here. A uri left by an earlier reloadM3u call stays in the
+        // shared request.
+        this.packageRequest.setBundleId(j);
+        this.deletePackageUseCase.resetBundleState(this.packageRequest, this.trigger);
+    }
+
+    public MutableLiveData<AppResponse> getPackageLiveData() {
+        return this.packageLiveData;
+    }
+
+    public MutableLiveData<Integer> getIdLiveData() {
+        return this.idLiveData;
+    }
+
+    @Override
+    public ApiCall<AppResult<PackageModel>> fetchPage(PackageRepository packageRepository, PageInput pageInput) {
+        // The page input is ignored, so every page returns the full list from getPackages.
+        return ResultHelper.Companion.createCall(new PackageLoader(packageRepository));
+    }
+
+    public final void reloadM3u(long j, String str) {
+        this.packageRequest.setBundleId(j);
+        this.packageRequest.setUri(str);
+        // Overwrites both fields of the shared request before handing it to the import use case.
+        this.reloadM3uPackageUseCase.reloadM3uPackage(this.packageRequest, this.trigger);
+    }
+
+    // Wraps the stored packages in a successful result.
+    public static final class PackageLoader extends Lambda<AppResult<PackageModel>> implements Function0<AppResult<PackageModel>> {
+        public final PackageRepository $repository;
+
+        public PackageLoader(PackageRepository packageRepository) {
+            super(0);
+            this.$repository = packageRepository;
+        }
+
+        @Override
+        public final AppResult<PackageModel> invoke() {
+            // Mask 6 defaults the second and third arguments. The status is always 200; this
+            // loader has no failure path.
+            AppResult appResult = new AppResult(200, null, null, 6, null);
+            appResult.setDatas(this.$repository.getPackages());
+            appResult.setMsg("Success");
+            return appResult;
+        }
+    }
+}

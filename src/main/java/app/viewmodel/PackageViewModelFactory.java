@@ -1,0 +1,50 @@
+package app.viewmodel;
+
+import app.packages.PackageRepository;
+import app.usecase.ListUseCase;
+import app.usecase.M3uImportUseCase;
+import app.usecase.ResetBundleStateUseCase;
+import com.app.data.model.PackageModel;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * Dagger factory for PackageViewModel2. Each get() pulls the reset, import and list use cases from
+ * their providers.
+ */
+public final class PackageViewModelFactory implements Factory<PackageViewModel2> {
+    private final Provider<ResetBundleStateUseCase> deletePackageUseCaseProvider;
+    private final Provider<M3uImportUseCase> reloadM3uPackageUseCaseProvider;
+    private final Provider<ListUseCase<PackageModel, PackageRepository>> packageUseCaseProvider;
+
+    /**
+     * Provider order is reset, import, list. This matches newInstance and the PackageViewModel2
+     * constructor, which take the same three in the same order.
+     */
+    public PackageViewModelFactory(Provider<ResetBundleStateUseCase> deletePackageUseCaseProvider, Provider<M3uImportUseCase> reloadM3uPackageUseCaseProvider, Provider<ListUseCase<PackageModel, PackageRepository>> packageUseCaseProvider) {
+        this.deletePackageUseCaseProvider = deletePackageUseCaseProvider;
+        this.reloadM3uPackageUseCaseProvider = reloadM3uPackageUseCaseProvider;
+        this.packageUseCaseProvider = packageUseCaseProvider;
+    }
+
+    @Override
+    public PackageViewModel2 get() {
+        return newInstance(this.deletePackageUseCaseProvider.get(), this.reloadM3uPackageUseCaseProvider.get(), this.packageUseCaseProvider.get());
+    }
+
+    public static PackageViewModelFactory create(Provider<ResetBundleStateUseCase> deletePackageUseCaseProvider2,
+            Provider<M3uImportUseCase> reloadM3uPackageUseCaseProvider2,
+            Provider<ListUseCase<PackageModel, PackageRepository>> packageUseCase) {
+        return new PackageViewModelFactory(deletePackageUseCaseProvider2, reloadM3uPackageUseCaseProvider2, packageUseCase);
+    }
+
+    /**
+     * Builds the view model straight from use cases the caller already holds, in reset, import,
+     * list order.
+     */
+    public static PackageViewModel2 newInstance(ResetBundleStateUseCase deletePackageUserCase, M3uImportUseCase reloadM3uPackageUserCase, ListUseCase<PackageModel, PackageRepository> pageModelUserCase) {
+        return new PackageViewModel2(deletePackageUserCase, reloadM3uPackageUserCase, pageModelUserCase);
+    }
+}

@@ -1,0 +1,112 @@
+package com.alnorex.tv.live1.libs.imageloader
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.text.TextUtils
+import android.widget.ImageView
+
+import b6.c_2
+
+import com.bumptech.glide.Priority
+
+import i6.a_2
+import i6.f_2
+
+import java.io.File
+
+import p5.h_2
+
+object GlideImageLoader {
+   private const val DEFAULT_ANIM_TIME: Int = 200
+   private const val PREFIX_ASSETS = "assets://"
+   private const val PREFIX_NEW_ASSETS = "file:///android_asset/"
+   private const val HTTP_PREFIX = "http"
+
+
+   @SuppressLint("CheckResult")
+   @JvmOverloads
+   fun displayImage(context: Context, imageView: ImageView, resImg: Int, listener: h_2<Bitmap>? = null) {
+       // Resource id 0 means none: the view is left unchanged and the listener is never attached.
+       if (resImg != 0) {
+           val optionsRes: a_2 = ((f_2().c() as f_2)
+               .Z(Priority.HIGH))
+           val options = optionsRes as f_2
+           listener?.let {
+               options.i0(it)
+           }
+           m5.c_2
+               .t(context)
+               .q(resImg)
+               .a(options)
+               .E0(c_2.h(DEFAULT_ANIM_TIME))
+               .x0(imageView)
+       }
+   }
+
+   @SuppressLint("CheckResult")
+   fun displayImage(context: Context, imageView: ImageView, uri: Uri,
+                    listener: h_2<Bitmap>? = null,
+                    placeholderDrawable: Drawable? = null,
+                    placeholderRes: Int? = null
+   ) {
+       val optionsRes: a_2 = ((f_2().c() as f_2)
+           .Z(Priority.HIGH))
+       val options = optionsRes as f_2
+       // A placeholder drawable takes precedence; placeholderRes applies only when no drawable is
+       // given.
+       when {
+           placeholderDrawable != null -> options.Y(placeholderDrawable)
+           placeholderRes != null      -> options.X(placeholderRes)
+       }
+       listener?.let {
+           options.i0(it)
+       }
+       m5.c_2
+           .t(context)
+           .p(uri)
+           .a(options)
+           .E0(c_2.h(DEFAULT_ANIM_TIME))
+           .x0(imageView)
+   }
+
+   fun displayImage(context: Context, imageView: ImageView, path: String?,
+                    listener: h_2<Bitmap>? = null,
+                    placeholderDrawable: Drawable? = null,
+                    placeholderRes: Int? = null
+   ) {
+       if (!TextUtils.isEmpty(path)) {
+           val convertedPath = if (path!!.startsWith(PREFIX_ASSETS)) {
+               path.replace(PREFIX_ASSETS, PREFIX_NEW_ASSETS, false)
+           } else {
+               path
+           }
+           val uri: Uri = when {
+               // Checked before the file test, so http and https URLs never hit the disk.
+               convertedPath.startsWith(HTTP_PREFIX) -> {
+                   Uri.parse(convertedPath)
+               }
+               // Only an existing regular file becomes a file Uri; missing paths and asset paths
+               // fall back to Uri.parse.
+               File(convertedPath).let { it.exists() && it.isFile } -> {
+                   Uri.fromFile(File(convertedPath))
+               }
+               else                              -> {
+                   Uri.parse(convertedPath)
+               }
+           }
+           displayImage(context, imageView, uri, listener, placeholderDrawable, placeholderRes)
+       } else {
+           // An empty or null path loads nothing; with no placeholder the view keeps whatever it
+           // showed.
+           if (placeholderDrawable != null) {
+               imageView.setImageDrawable(placeholderDrawable)
+           } else if (placeholderRes != null) {
+               imageView.setImageResource(placeholderRes)
+           }
+       }
+   }
+
+}

@@ -1,0 +1,453 @@
+package di;
+
+import android.content.Context;
+
+import com.app.data.model.NMCategoryModel;
+import com.app.data.model.NMEpisodeModel;
+import com.app.data.model.NMHomeModel;
+import com.app.data.model.NMSeasonModel;
+import com.app.data.model.NMSeriesModel;
+import com.app.data.model.NMVideoModel;
+import com.app.data.model.PackageModel;
+import com.app.data.repository.app.ApiAppService;
+import com.alnorex.tv.live1.ui.main.MainActivity;
+import com.alnorex.tv.live1.ui.splash.SplashActivity;
+
+import app.data.IptvRepository;
+import app.data.playlist.M3uPlaylistLoader;
+import app.dialog.DialogManager;
+import app.remote.PackageRemoteSource;
+import app.storage.AppSharedPrefStorage;
+import app.storage.AppSharedPrefStorageFactory;
+import app.storage.AppStorage;
+import app.usecase.ApiRequestUseCase;
+import app.usecase.ApiRequestUseCaseFactory;
+import app.usecase.BundleExistsCheckUseCase;
+import app.usecase.BundleExistsCheckUseCaseFactory;
+import app.usecase.CacheRefreshTask;
+import app.usecase.CacheRefreshTaskFactory;
+import app.usecase.CacheUseCase;
+import app.usecase.CacheUseCaseFactory;
+import app.usecase.CheckUpdateUseCase;
+import app.usecase.ConfigUseCaseFactory;
+import app.usecase.CountBundlesUseCase;
+import app.usecase.CountBundlesUseCaseFactory;
+import app.usecase.DualRepoUseCaseFactory;
+import app.usecase.FavoriteUseCase;
+import app.usecase.FavoriteUseCaseFactory;
+import app.usecase.FetchLinkUseCase;
+import app.usecase.FetchLinkUseCaseFactory;
+import app.usecase.GetM3uBundlesUseCase;
+import app.usecase.GetM3uBundlesUseCaseFactory;
+import app.usecase.GroupNamesUseCase;
+import app.usecase.GroupNamesUseCaseFactory;
+import app.usecase.ListUseCase;
+import app.usecase.ListUseCaseFactory;
+import app.usecase.M3uCacheResetTask;
+import app.usecase.M3uCacheResetTaskFactory;
+import app.usecase.M3uImportUseCase;
+import app.usecase.M3uImportUseCaseFactory;
+import app.usecase.PackageUseCase;
+import app.usecase.PackageUseCaseFactory;
+import app.usecase.ResetBundleStateUseCase;
+import app.usecase.SaveBundleUseCase;
+import app.usecase.SaveBundleUseCaseFactory;
+import app.viewmodel.CategoryViewModel;
+import app.viewmodel.CategoryViewModelFactory;
+import viewmodel.DrawerViewModel;
+import viewmodel.DrawerViewModelFactory;
+import app.viewmodel.EpisodeViewModel;
+import app.viewmodel.EpisodeViewModelFactory;
+import app.viewmodel.FavoriteViewModel;
+import app.viewmodel.FavoriteViewModelFactory;
+import app.viewmodel.HomeViewModel;
+import app.viewmodel.HomeViewModelFactory;
+import app.viewmodel.PackageViewModel;
+import app.viewmodel.PackageViewModel2;
+import app.viewmodel.PackageViewModelFactory;
+import viewmodel.PackageViewModelHelperFactory;
+import app.viewmodel.RecentVideoViewModel;
+import app.viewmodel.RecentVideoViewModelFactory;
+import app.viewmodel.SearchViewModel;
+import app.viewmodel.SearchViewModelFactory;
+import viewmodel.SeasonViewModel;
+import viewmodel.SeasonViewModelFactory;
+import app.viewmodel.SeriesViewModel;
+import app.viewmodel.SeriesViewModelFactory;
+import app.viewmodel.UpdateAppViewModel;
+import app.viewmodel.UpdateAppViewModelFactory;
+import app.viewmodel.VideoListViewModel;
+import viewmodel.VideoListViewModelFactory;
+import viewmodel.VideoPageViewModel;
+import viewmodel.VideoPageViewModelFactory;
+import app.viewmodel.VideoViewModel;
+import app.viewmodel.VideoViewModelFactory;
+
+import repository.AppRepository;
+import service.ContextService;
+import main.MainActivityMembersInjector;
+import network.AppOkHttpClient;
+import network.SignatureProvider;
+import splash.SplashActivityMembersInjector;
+import activity.ActivityModule;
+import arch.BaseViewModel;
+import base.BaseDialogActivity;
+import base.BaseDialogActivityInjector;
+import factory.ViewModelFactory;
+import cache.CacheDataModel;
+import cache.CacheRepository;
+import cache.RootDirectory;
+import providers.Checks;
+import providers.InstanceProvider;
+import providers.ScopedProvider;
+
+import di2.ApiAppServiceFactory;
+import di2.AppModule;
+import di2.AppRepositoryFactory;
+import di2.CacheDataModelFactory;
+import di2.CacheRepositoryFactory;
+import di2.ContextServiceFactory;
+import di2.ContextStoreFactory;
+import di2.DownloadServiceFactory;
+import di2.LocalStoreFactory;
+import di2.NetworkModule;
+import di2.OkHttpClientFactory;
+import di2.RootDirectoryFactory;
+import di2.SignatureFactory;
+import di2.SignedOkHttpFactory;
+import di2.UpdateRepositoryFactory;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Hand-wired component. The provider fields are public and assigned once in initialize.
+ * ActivitySubcomponentImpl reads them directly, so every subcomponent draws on the same providers.
+ */
+public final class AppComponentImpl implements AppComponent {
+
+    public Provider<AppOkHttpClient> okHttpClientProvider;
+    public Provider<Context> contextProvider;
+    public Provider<AppStorage> repositoryProvider;
+    public Provider<AppSharedPrefStorage> appPreferencesProvider;
+    public Provider<CacheDataModel> cacheDataModelProvider;
+    public Provider<RootDirectory> rootDirectoryProvider;
+    public Provider<SignatureProvider> signatureProvider;
+    public Provider<CacheRepository> storeProvider;
+    public Provider<OkHttpClient> okHttpProvider;
+    public Provider<ApiAppService> apiAppServiceProvider;
+    public Provider<AppRepository> authRepositoryProvider;
+    public Provider<ContextService> cacheProvider;
+    public Provider<PackageRemoteSource> sessionProvider;
+    public Provider<IptvRepository> databaseProvider;
+    public Provider<M3uPlaylistLoader> apiProvider;
+
+    public AppComponentImpl(AppModule appModule, NetworkModule networkModule, Context contextParam) {
+
+        // All providers are filled here, before any subcomponent can be built from this instance.
+        initialize(appModule, networkModule, contextParam);
+
+    }
+
+    public static AppComponent.Factory factory() {
+        // Each factory can build any number of components. Nothing is shared between them.
+        return new ComponentFactory();
+    }
+
+    public final void initialize(final AppModule appModule, final NetworkModule networkModule, final Context contextParam) {
+        // Listed first because several factories below take contextProvider.
+        this.contextProvider = InstanceProvider.of(contextParam);
+        // Order matters in this method. Each factory receives fields assigned on earlier lines,
+        // and moving one above its inputs would hand it a field that is still null.
+        this.repositoryProvider = ScopedProvider.of(ContextStoreFactory.create(appModule, this.contextProvider));
+        this.appPreferencesProvider = ScopedProvider.of(AppSharedPrefStorageFactory.create(this.repositoryProvider));
+        // Chain: root directory, then cache data model, then store. Each step needs the one before
+        // it.
+        this.rootDirectoryProvider = ScopedProvider.of(RootDirectoryFactory.create(appModule, this.contextProvider));
+        this.cacheDataModelProvider = ScopedProvider.of(CacheDataModelFactory.create(appModule, this.rootDirectoryProvider));
+        this.storeProvider = ScopedProvider.of(CacheRepositoryFactory.create(appModule, this.cacheDataModelProvider));
+        this.signatureProvider = ScopedProvider.of(SignatureFactory.create(networkModule));
+        // Built from signatureProvider. databaseProvider, okHttpProvider, sessionProvider and
+        // apiProvider all take it, so it must come before them.
+        this.okHttpClientProvider = ScopedProvider.of(SignedOkHttpFactory.create(networkModule, this.signatureProvider));
+        this.databaseProvider = ScopedProvider.of(UpdateRepositoryFactory.create(networkModule, this.contextProvider, this.okHttpClientProvider, this.appPreferencesProvider));
+        // Chain: okHttpProvider, then apiAppServiceProvider, then authRepositoryProvider.
+        this.okHttpProvider = ScopedProvider.of(OkHttpClientFactory.create(networkModule, this.contextProvider, this.okHttpClientProvider));
+        this.apiAppServiceProvider = ScopedProvider.of(ApiAppServiceFactory.create(networkModule, this.okHttpProvider));
+        this.authRepositoryProvider = ScopedProvider.of(AppRepositoryFactory.create(networkModule, this.apiAppServiceProvider));
+        this.cacheProvider = ScopedProvider.of(ContextServiceFactory.create(networkModule, this.contextProvider));
+        // This is the only provider here not wrapped in ScopedProvider.
+        this.sessionProvider = LocalStoreFactory.create(networkModule, this.contextProvider, this.okHttpClientProvider);
+        this.apiProvider = ScopedProvider.of(DownloadServiceFactory.create(networkModule, this.okHttpClientProvider));
+    }
+
+    @Override
+    public IptvRepository getAuthRepository() {
+        // Served from databaseProvider, not authRepositoryProvider.
+        return this.databaseProvider.get();
+    }
+
+    @Override
+    public AppSharedPrefStorage getRepository() {
+        return this.appPreferencesProvider.get();
+    }
+
+    @Override
+    public ActivitySubcomponent.Builder activitySubcomponentBuilder() {
+        // A new builder per call, so module state is never shared between activities.
+        return new ActivitySubcomponentBuilder();
+    }
+
+    public final class ActivitySubcomponentBuilder implements ActivitySubcomponent.Builder {
+
+        public ActivityModule activityModule;
+
+        public ActivitySubcomponentBuilder() {
+        }
+
+        @Override
+        public ActivitySubcomponentBuilder activityModule(final ActivityModule activityModule) {
+            // A null module is rejected here. build checks again in case this setter was never
+            // called.
+            this.activityModule = Checks.checkNotNull(activityModule);
+            return this;
+        }
+
+        @Override
+        public ActivitySubcomponent build() {
+            // Fails when activityModule was never set.
+            Checks.checkRequirement(this.activityModule, ActivityModule.class);
+            return new ActivitySubcomponentImpl(this.activityModule);
+        }
+    }
+
+    /**
+     * Per-activity graph. Its providers are new for each subcomponent but wrap the parent's
+     * providers, so the objects behind those are reached from every activity.
+     */
+    public final class ActivitySubcomponentImpl implements ActivitySubcomponent {
+
+        public Provider<CacheUseCase<NMCategoryModel>> categoryCacheUseCaseProvider;
+        public Provider<ListUseCase<NMCategoryModel, IptvRepository>> categoryListUseCaseProvider;
+        public Provider<CategoryViewModel> categoryViewModelProvider;
+        public Provider<CheckUpdateUseCase> checkUpdateUseCaseProvider;
+        public Provider<CacheRefreshTask> cacheRefreshTaskProvider;
+        public Provider<UpdateAppViewModel> updateAppViewModelProvider;
+        public Provider<CacheUseCase<NMHomeModel>> homeCacheUseCaseProvider;
+        public Provider<ListUseCase<NMHomeModel, IptvRepository>> homeListUseCaseProvider;
+        public Provider<FavoriteUseCase> favoriteUseCaseProvider;
+        public Provider<HomeViewModel> homeViewModelProvider;
+        public Provider<CacheUseCase<NMVideoModel>> videoCacheUseCaseProvider;
+        public Provider<ListUseCase<NMVideoModel, IptvRepository>> videoListUseCaseProvider;
+        public Provider<VideoPageViewModel> videoPageViewModelProvider;
+        public Provider<SearchViewModel> searchViewModelProvider;
+        public Provider<VideoViewModel> videoViewModelProvider;
+        public Provider<RecentVideoViewModel> recentVideoViewModelProvider;
+        public Provider<FavoriteViewModel> favoriteViewModelProvider;
+        public Provider<FetchLinkUseCase> fetchLinkUseCaseProvider;
+        public Provider<M3uCacheResetTask> m3uCacheResetTaskProvider;
+        public Provider<ApiRequestUseCase> apiRequestUseCaseProvider;
+        public Provider<DrawerViewModel> drawerViewModelProvider;
+        public Provider<CacheUseCase<NMSeriesModel>> seriesCacheUseCaseProvider;
+        public Provider<ListUseCase<NMSeriesModel, IptvRepository>> seriesListUseCaseProvider;
+        public Provider<SeriesViewModel> seriesViewModelProvider;
+        public Provider<CacheUseCase<NMSeasonModel>> seasonCacheUseCaseProvider;
+        public Provider<ListUseCase<NMSeasonModel, IptvRepository>> seasonListUseCaseProvider;
+        public Provider<SeasonViewModel> seasonViewModelProvider;
+        public Provider<CacheUseCase<NMEpisodeModel>> episodeCacheUseCaseProvider;
+        public Provider<ListUseCase<NMEpisodeModel, IptvRepository>> episodeListUseCaseProvider;
+        public Provider<EpisodeViewModel> episodeViewModelProvider;
+        public Provider<BundleExistsCheckUseCase> bundleExistsCheckUseCaseProvider;
+        public Provider<PackageUseCase> packageUseCaseProvider;
+        public Provider<GetM3uBundlesUseCase> getM3uBundlesUseCaseProvider;
+        public Provider<SaveBundleUseCase> saveBundleUseCaseProvider;
+        public Provider<CountBundlesUseCase> countBundlesUseCaseProvider;
+        public Provider<PackageViewModel> packageViewModelProvider;
+        public Provider<ResetBundleStateUseCase> resetBundleStateUseCaseProvider;
+        public Provider<M3uImportUseCase> m3uImportUseCaseProvider;
+        public Provider<CacheUseCase<PackageModel>> packageCacheUseCaseProvider;
+        public Provider<ListUseCase<PackageModel, ContextService>> packageListUseCaseProvider;
+        public Provider<PackageViewModel2> packageViewModel2Provider;
+        public Provider<GroupNamesUseCase> groupNamesUseCaseProvider;
+        public Provider<ListUseCase<NMVideoModel, ContextService>> videoContextListUseCaseProvider;
+        public Provider<VideoListViewModel> videoListViewModelProvider;
+        public final ActivityModule activityModule;
+
+        public ActivitySubcomponentImpl(final ActivityModule activityModuleParam) {
+            // Stored before initializeProviders runs. newActivityModuleHelper reads this field.
+            this.activityModule = activityModuleParam;
+            this.initializeProviders(activityModuleParam);
+        }
+
+        @Override
+        public void injectMainActivity(final MainActivity mainActivity) {
+            this.injectMainActivityMembers(mainActivity);
+        }
+
+        @Override
+        public void injectBaseActivity(final BaseDialogActivity baseDialogActivity) {
+            this.injectBaseActivityMembers(baseDialogActivity);
+        }
+
+        @Override
+        public void injectSplashActivity(final SplashActivity splashActivity) {
+            this.injectSplashActivityMembers(splashActivity);
+        }
+
+        /**
+         * The shared base steps: component, preferences, then a new view model factory. The Main
+         * and Splash injectors repeat these three steps before adding their own.
+         */
+        public final BaseDialogActivity injectBaseActivityMembers(final BaseDialogActivity baseDialogActivity) {
+            BaseDialogActivityInjector.injectComponent(baseDialogActivity, this);
+            BaseDialogActivityInjector.injectPreferences(baseDialogActivity, appPreferencesProvider.get());
+            BaseDialogActivityInjector.injectViewModelFactory(baseDialogActivity, newDataHelper());
+            return baseDialogActivity;
+        }
+
+        public final MainActivity injectMainActivityMembers(final MainActivity mainActivity) {
+            BaseDialogActivityInjector.injectComponent(mainActivity, this);
+            BaseDialogActivityInjector.injectPreferences(mainActivity, appPreferencesProvider.get());
+            BaseDialogActivityInjector.injectViewModelFactory(mainActivity, newDataHelper());
+            // The drawer view model is built directly by newDrawerHelper, so it is a new instance
+            // on each injection and does not come from drawerViewModelProvider.
+            MainActivityMembersInjector.injectDrawerViewModel(mainActivity, newDrawerHelper());
+            MainActivityMembersInjector.injectCacheRepository(mainActivity, storeProvider.get());
+            MainActivityMembersInjector.injectContextService(mainActivity, cacheProvider.get());
+            // A new DialogManager bound to this subcomponent's activityModule.
+            MainActivityMembersInjector.injectDialogManager(mainActivity, newActivityModuleHelper());
+            return mainActivity;
+        }
+
+        public final SplashActivity injectSplashActivityMembers(final SplashActivity splashActivity) {
+            BaseDialogActivityInjector.injectComponent(splashActivity, this);
+            BaseDialogActivityInjector.injectPreferences(splashActivity, appPreferencesProvider.get());
+            BaseDialogActivityInjector.injectViewModelFactory(splashActivity, newDataHelper());
+            SplashActivityMembersInjector.injectDialogManager(splashActivity, newActivityModuleHelper());
+            return splashActivity;
+        }
+
+        public final void initializeProviders(final ActivityModule activityModuleParam) {
+            // Each CacheUseCaseFactory.create call gives a separate provider over the same
+            // storeProvider. Only the field it lands in fixes its model type.
+            this.categoryCacheUseCaseProvider = CacheUseCaseFactory.create(storeProvider);
+            // A list use case needs the cache use case assigned just above it. The same pair
+            // pattern repeats for each model type below.
+            this.categoryListUseCaseProvider = ListUseCaseFactory.create(databaseProvider, categoryCacheUseCaseProvider);
+            this.categoryViewModelProvider = CategoryViewModelFactory.create(categoryListUseCaseProvider);
+            this.checkUpdateUseCaseProvider = ConfigUseCaseFactory.create(authRepositoryProvider);
+            this.cacheRefreshTaskProvider = CacheRefreshTaskFactory.create(storeProvider, appPreferencesProvider, cacheProvider);
+            this.updateAppViewModelProvider = UpdateAppViewModelFactory.create(checkUpdateUseCaseProvider, cacheRefreshTaskProvider);
+            // episodes
+            this.episodeCacheUseCaseProvider = CacheUseCaseFactory.create(storeProvider);
+            this.episodeListUseCaseProvider = ListUseCaseFactory.create(databaseProvider, episodeCacheUseCaseProvider);
+            this.episodeViewModelProvider = EpisodeViewModelFactory.create(episodeListUseCaseProvider);
+            // seasons
+            this.seasonCacheUseCaseProvider = CacheUseCaseFactory.create(storeProvider);
+            this.seasonListUseCaseProvider = ListUseCaseFactory.create(databaseProvider, seasonCacheUseCaseProvider);
+            this.seasonViewModelProvider = SeasonViewModelFactory.create(seasonListUseCaseProvider);
+            // series
+            this.seriesCacheUseCaseProvider = CacheUseCaseFactory.create(storeProvider);
+            this.seriesListUseCaseProvider = ListUseCaseFactory.create(databaseProvider, seriesCacheUseCaseProvider);
+            this.seriesViewModelProvider = SeriesViewModelFactory.create(seriesListUseCaseProvider);
+
+            this.homeCacheUseCaseProvider = CacheUseCaseFactory.create(storeProvider);
+            this.homeListUseCaseProvider = ListUseCaseFactory.create(databaseProvider, homeCacheUseCaseProvider);
+            // Shared by the home, video page, search, video, recent video, favorite and video list
+            // view models. It must stay above the first of these, on the next line.
+            this.favoriteUseCaseProvider = FavoriteUseCaseFactory.create(storeProvider);
+            this.homeViewModelProvider = HomeViewModelFactory.create(homeListUseCaseProvider, favoriteUseCaseProvider);
+            // Also reused further down by videoContextListUseCaseProvider, so it must stay above
+            // that line.
+            this.videoCacheUseCaseProvider = CacheUseCaseFactory.create(storeProvider);
+            this.videoListUseCaseProvider = ListUseCaseFactory.create(databaseProvider, videoCacheUseCaseProvider);
+            this.videoPageViewModelProvider = VideoPageViewModelFactory.create(videoListUseCaseProvider, favoriteUseCaseProvider);
+            this.searchViewModelProvider = SearchViewModelFactory.create(videoListUseCaseProvider, favoriteUseCaseProvider);
+            this.videoViewModelProvider = VideoViewModelFactory.create(videoListUseCaseProvider, favoriteUseCaseProvider);
+
+            this.recentVideoViewModelProvider = RecentVideoViewModelFactory.create(videoListUseCaseProvider, favoriteUseCaseProvider);
+            this.favoriteViewModelProvider = FavoriteViewModelFactory.create(favoriteUseCaseProvider);
+            this.fetchLinkUseCaseProvider = FetchLinkUseCaseFactory.create(databaseProvider);
+            this.m3uCacheResetTaskProvider = M3uCacheResetTaskFactory.create(storeProvider, databaseProvider);
+            this.apiRequestUseCaseProvider = ApiRequestUseCaseFactory.create(databaseProvider);
+            // Takes the three providers assigned on the lines just above.
+            this.drawerViewModelProvider = DrawerViewModelFactory.create(fetchLinkUseCaseProvider, m3uCacheResetTaskProvider, apiRequestUseCaseProvider);
+
+            // The bundle and package providers below read from cacheProvider, sessionProvider and
+            // apiProvider. They do not use databaseProvider.
+            this.bundleExistsCheckUseCaseProvider = BundleExistsCheckUseCaseFactory.create(cacheProvider);
+            this.packageUseCaseProvider = PackageUseCaseFactory.create(sessionProvider);
+            this.getM3uBundlesUseCaseProvider = GetM3uBundlesUseCaseFactory.create(apiProvider);
+            this.saveBundleUseCaseProvider = SaveBundleUseCaseFactory.create(cacheProvider);
+            this.countBundlesUseCaseProvider = CountBundlesUseCaseFactory.create(cacheProvider);
+            // PackageViewModel comes from PackageViewModelHelperFactory. PackageViewModel2 below
+            // comes from PackageViewModelFactory.
+            this.packageViewModelProvider = PackageViewModelHelperFactory.create(bundleExistsCheckUseCaseProvider, packageUseCaseProvider, getM3uBundlesUseCaseProvider, saveBundleUseCaseProvider, countBundlesUseCaseProvider);
+            this.resetBundleStateUseCaseProvider = DualRepoUseCaseFactory.create(cacheProvider, appPreferencesProvider);
+            this.m3uImportUseCaseProvider = M3uImportUseCaseFactory.create(apiProvider, cacheProvider);
+            this.packageCacheUseCaseProvider = CacheUseCaseFactory.create(storeProvider);
+            // This list reads from cacheProvider, which matches its ContextService type argument.
+            this.packageListUseCaseProvider = ListUseCaseFactory.create(cacheProvider, packageCacheUseCaseProvider);
+            this.packageViewModel2Provider = PackageViewModelFactory.create(resetBundleStateUseCaseProvider, m3uImportUseCaseProvider, packageListUseCaseProvider);
+            this.groupNamesUseCaseProvider = GroupNamesUseCaseFactory.create(cacheProvider);
+            // Reuses the video cache use case, but lists over cacheProvider instead of
+            // databaseProvider.
+            this.videoContextListUseCaseProvider = ListUseCaseFactory.create(cacheProvider, videoCacheUseCaseProvider);
+            this.videoListViewModelProvider = VideoListViewModelFactory.create(groupNamesUseCaseProvider, videoContextListUseCaseProvider, favoriteUseCaseProvider);
+        }
+
+        public final DialogManager newActivityModuleHelper() {
+            // A new instance on every call.
+            return new DialogManager(activityModule);
+        }
+
+        public final FetchLinkUseCase newCategoryHelper() {
+            // A new use case per call, built over the current databaseProvider value.
+            return new FetchLinkUseCase(databaseProvider.get());
+        }
+
+        public final ApiRequestUseCase newPlayerHelper() {
+            return new ApiRequestUseCase(databaseProvider.get());
+        }
+
+        public final DrawerViewModel newDrawerHelper() {
+            // The argument order matches the inputs of drawerViewModelProvider: fetch link, cache
+            // reset, then API request.
+            return new DrawerViewModel(newCategoryHelper(), newSessionHelper(), newPlayerHelper());
+        }
+
+        public final ViewModelFactory newDataHelper() {
+            // Builds a new factory and map on every injection.
+            return new ViewModelFactory(mapOfViewModels());
+        }
+
+        public final Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> mapOfViewModels() {
+            // Fifteen view model classes, each keyed to a provider from initializeProviders. A
+            // view model with no entry here gets no provider from this map.
+            return com.google.common.collect.i_2.<Class<? extends BaseViewModel>, Provider<BaseViewModel>>a(15).c(CategoryViewModel.class, categoryViewModelProvider).c(UpdateAppViewModel.class, updateAppViewModelProvider).c(HomeViewModel.class, homeViewModelProvider).c(VideoPageViewModel.class, videoPageViewModelProvider).c(SearchViewModel.class, searchViewModelProvider).c(VideoViewModel.class, videoViewModelProvider).c(RecentVideoViewModel.class, recentVideoViewModelProvider).c(FavoriteViewModel.class, favoriteViewModelProvider).c(DrawerViewModel.class, drawerViewModelProvider).c(SeriesViewModel.class, seriesViewModelProvider).c(SeasonViewModel.class, seasonViewModelProvider).c(EpisodeViewModel.class, episodeViewModelProvider).c(PackageViewModel.class, packageViewModelProvider).c(PackageViewModel2.class, packageViewModel2Provider).c(VideoListViewModel.class, videoListViewModelProvider).a();
+        }
+
+        public final M3uCacheResetTask newSessionHelper() {
+            // A new task per call over the same store and database providers as
+            // m3uCacheResetTaskProvider.
+            return new M3uCacheResetTask(storeProvider.get(), databaseProvider.get());
+        }
+    }
+
+    public static final class ComponentFactory implements AppComponent.Factory {
+
+        public ComponentFactory() {
+        }
+
+        @Override
+        public AppComponent create(final Context context) {
+            // A null context fails here, before any provider is built.
+            Checks.checkNotNull(context);
+            // Each call creates fresh modules and a separate component with its own providers.
+            return new AppComponentImpl(new AppModule(), new NetworkModule(), context);
+        }
+    }
+}

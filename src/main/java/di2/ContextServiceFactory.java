@@ -1,0 +1,41 @@
+package di2;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import app.service.ContextService;
+import jc.b_2;
+import jc.d_2;
+
+/**
+ * Supplies ContextService through NetworkModule. Every get() reads the Context provider and calls
+ * the module again. This class holds no instance.
+ */
+public final class ContextServiceFactory implements b_2<ContextService> {
+  public final NetworkModule module;
+
+  public final Provider<Context> contextProvider;
+
+  public ContextServiceFactory(NetworkModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public ContextService get() {
+    return provideContextService(module, contextProvider.get());
+  }
+
+  public static ContextServiceFactory create(NetworkModule module,
+      Provider<Context> contextProvider) {
+    return new ContextServiceFactory(module, contextProvider);
+  }
+
+  /**
+   * The static form takes the Context directly.
+   */
+  public static ContextService provideContextService(NetworkModule instance, Context context) {
+    return d_2.d(instance.provideContextService(context));
+  }
+}

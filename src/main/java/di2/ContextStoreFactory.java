@@ -1,0 +1,41 @@
+package di2;
+
+import android.content.Context;
+
+import app.storage.AppStorage;
+
+import javax.inject.Provider;
+
+import jc.b_2;
+import jc.d_2;
+
+/**
+ * Supplies AppStorage through AppModule. Each get() reads the Context provider and calls the
+ * module again, so this class never keeps an instance itself.
+ */
+public final class ContextStoreFactory implements b_2<AppStorage> {
+  public final AppModule module;
+
+  public final Provider<Context> contextProvider;
+
+  public ContextStoreFactory(AppModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public AppStorage get() {
+    return provideCacheStore(module, contextProvider.get());
+  }
+
+  public static ContextStoreFactory create(AppModule module, Provider<Context> contextProvider) {
+    return new ContextStoreFactory(module, contextProvider);
+  }
+
+  /**
+   * The static form builds the value without a factory instance.
+   */
+  public static AppStorage provideCacheStore(AppModule instance, Context context) {
+    return d_2.d(instance.provideCacheStore(context));
+  }
+}

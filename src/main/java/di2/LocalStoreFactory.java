@@ -1,0 +1,42 @@
+package di2;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import app.remote.PackageRemoteSource;
+import app.network.AppOkHttpClient;
+import jc.b_2;
+import jc.d_2;
+
+public final class LocalStoreFactory implements b_2<PackageRemoteSource> {
+  public final NetworkModule module;
+
+  public final Provider<Context> contextProvider;
+
+  public final Provider<AppOkHttpClient> okHttpProvider;
+
+  public LocalStoreFactory(NetworkModule module, Provider<Context> contextProvider,
+      Provider<AppOkHttpClient> okHttpProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.okHttpProvider = okHttpProvider;
+  }
+
+  @Override
+  public PackageRemoteSource get() {
+    // The Context and AppOkHttpClient are read from their providers on every call, so instances
+    // share only what those providers share.
+    return provideLocalStore(module, contextProvider.get(), okHttpProvider.get());
+  }
+
+  public static LocalStoreFactory create(NetworkModule module, Provider<Context> contextProvider,
+      Provider<AppOkHttpClient> okHttpProvider) {
+    return new LocalStoreFactory(module, contextProvider, okHttpProvider);
+  }
+
+  public static PackageRemoteSource provideLocalStore(NetworkModule instance, Context context,
+      AppOkHttpClient okHttp) {
+    return d_2.d(instance.provideLocalStore(context, okHttp));
+  }
+}

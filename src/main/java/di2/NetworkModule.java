@@ -1,0 +1,90 @@
+package di2;
+
+import android.content.Context;
+
+import app.data.IptvRepository;
+import app.data.playlist.M3uPlaylistLoader;
+import app.remote.PackageRemoteSource;
+import app.storage.AppSharedPrefStorage;
+
+import com.app.data.repository.app.ApiAppService;
+
+import javax.inject.Singleton;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+import app.repository.AppRepository;
+import app.service.ContextService;
+import app.network.AppOkHttpClient;
+import app.network.SignatureProvider;
+
+public final class NetworkModule {
+
+    /**
+     * Builds the Retrofit-backed API from the plain OkHttpClient, not from AppOkHttpClient
+     * directly.
+     */
+    @Singleton
+    public ApiAppService provideApiAppService(final OkHttpClient okHttp) {
+        // Retrofit rejects a base URL whose path does not end in '/'. Relative endpoint paths in
+        // ApiAppService resolve against it.
+        final Retrofit mRetrofit = new Retrofit.Builder().baseUrl("https://media.example/update_package/")
+                .client(okHttp)
+                .addCallAdapterFactory(df.h_2.a())
+                .addConverterFactory(ef.a_2.a())
+                .build();
+        return mRetrofit.create(ApiAppService.class);
+    }
+
+    @Singleton
+    public IptvRepository provideUpdateRepository(final Context context,
+                                                  AppOkHttpClient okHttp,
+                                                  AppSharedPrefStorage sharePrefs) {
+        return new IptvRepository(context, okHttp, sharePrefs);
+    }
+
+    @Singleton
+    public AppRepository provideAppRepository(final ApiAppService apiAppService) {
+        return new AppRepository(apiAppService);
+    }
+
+    /**
+     * The HTTP consumers in this module all take their client from this single-scoped
+     * AppOkHttpClient.
+     */
+    @Singleton
+    public AppOkHttpClient provideSignedOkHttp(SignatureProvider signature) {
+        return new AppOkHttpClient(signature);
+    }
+
+    public PackageRemoteSource provideLocalStore(Context context, AppOkHttpClient okHttp) {
+        return new PackageRemoteSource(context, okHttp);
+    }
+
+    @Singleton
+    public ContextService provideContextService(Context context) {
+        return new ContextService(context);
+    }
+
+    @Singleton
+    public M3uPlaylistLoader provideDownloadService(AppOkHttpClient okHttp) {
+        return new M3uPlaylistLoader(okHttp);
+    }
+
+    /**
+     * Derives the plain OkHttpClient from the same AppOkHttpClient that the other network
+     * providers receive.
+     */
+    @Singleton
+    public OkHttpClient provideOkHttpClient(Context context, AppOkHttpClient appOkHttp) {
+        // Незаданные аргументы берутся по умолчанию согласно маске 44
+        return AppOkHttpClient.createOkHttpClient(appOkHttp, context, "", null, 0, false, false, 44, null);
+    }
+
+    @Singleton
+    public SignatureProvider provideSignature() {
+        return new SignatureProvider();
+    }
+}

@@ -1,0 +1,46 @@
+package di2;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import app.network.AppOkHttpClient;
+import jc.b_2;
+import jc.d_2;
+import okhttp3.OkHttpClient;
+
+/**
+ * Supplies the plain OkHttpClient used by ApiAppService. It needs both Context and
+ * AppOkHttpClient, and reads each from its provider on every get().
+ */
+public final class OkHttpClientFactory implements b_2<OkHttpClient> {
+  public final NetworkModule module;
+
+  public final Provider<Context> contextProvider;
+
+  public final Provider<AppOkHttpClient> okHttpProvider;
+
+  public OkHttpClientFactory(NetworkModule module, Provider<Context> contextProvider,
+      Provider<AppOkHttpClient> okHttpProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.okHttpProvider = okHttpProvider;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    // Java evaluates the arguments left to right, so the Context is fetched before the
+    // AppOkHttpClient.
+    return provideOkHttpClient(module, contextProvider.get(), okHttpProvider.get());
+  }
+
+  public static OkHttpClientFactory create(NetworkModule module,
+      Provider<Context> contextProvider, Provider<AppOkHttpClient> okHttpProvider) {
+    return new OkHttpClientFactory(module, contextProvider, okHttpProvider);
+  }
+
+  public static OkHttpClient provideOkHttpClient(NetworkModule instance, Context context,
+      AppOkHttpClient appOkHttp) {
+    return d_2.d(instance.provideOkHttpClient(context, appOkHttp));
+  }
+}
