@@ -182,6 +182,10 @@ public class AndroidResources {
                         continue;
                     }
                 }
+                // two libraries may share a Kotlin module name (material-dialogs' and androidx's "core"):
+                // keep each module file, under the name of its library
+                if ("jar".equals(mode) && n.matches("META-INF/[^/]+\\.kotlin_module"))
+                    n = "META-INF/" + zip.getParent().getFileName() + "-" + n.substring(9);
                 Path t = dest.resolve(n);
                 Files.createDirectories(t.getParent());
                 Files.copy(zin, t, StandardCopyOption.REPLACE_EXISTING);

@@ -25,13 +25,13 @@ import com.facebook.ads.NativeAdBase
 import com.facebook.ads.NativeAdLayout
 import com.facebook.ads.NativeAdListener
 import com.facebook.ads.AdListener
-import log.Logger
+import logging.Logger
 import app.util.SystemUtils
 import java.util.ArrayList
 
 class AdController(context: Activity, bannerId: String, interstitialId: String, extraId: String?) : BaseAd(
     context, bannerId, interstitialId,
-    extraId = extraId
+    null, extraId
 ) {
     private var banner: AdView? = null
     private var loopBanner: AdView? = null
@@ -64,7 +64,7 @@ class AdController(context: Activity, bannerId: String, interstitialId: String, 
     override fun showBanner(group: ViewGroup?, isShow: Boolean, callback: (() -> Unit)?) {
         // Builds a banner only into an empty group. A group that already holds a banner is left as
         // it is, with its visibility unchanged.
-        if (isShow && SystemUtils.isNetworkAvailable(activity) && group != null && group.childCount == 0) {
+        if (isShow && SystemUtils.instance.isNetworkAvailable(activity) && group != null && group.childCount == 0) {
             banner?.destroy()
             banner = AdView(activity, bannerId, AdSize.BANNER_HEIGHT_50)
             group.addView(banner)
@@ -82,7 +82,7 @@ class AdController(context: Activity, bannerId: String, interstitialId: String, 
 
     override fun loadInterstitial() {
         try {
-            if (SystemUtils.isNetworkAvailable(activity)) {
+            if (SystemUtils.instance.isNetworkAvailable(activity)) {
                 run {
                     // Reuses one loop instance across reloads, so loadAd's isAdLoaded check and
                     // destroy() always see the current one.
@@ -133,7 +133,7 @@ class AdController(context: Activity, bannerId: String, interstitialId: String, 
     }
 
     override fun showInterstitial(isTimeOut: Boolean, callback: (() -> Unit)?) {
-        if (SystemUtils.isNetworkAvailable(activity) && isTimeOut) {
+        if (SystemUtils.instance.isNetworkAvailable(activity) && isTimeOut) {
             interstitialAd = InterstitialAd(activity, interstitialId)
             // The local copy pins this instance for loadAd, while the listener's show() and the
             // timeout's destroy() read the property.
@@ -267,7 +267,7 @@ class AdController(context: Activity, bannerId: String, interstitialId: String, 
                 nativeAd.unregisterView()
                 // The layout must provide every id looked up here. A missing one fails the
                 // non-null assignment, is caught, and leaves the view partly bound.
-                val adChoicesContainer: LinearLayout = adView.findViewById(R.id.ad_choices_container)
+                val adChoicesContainer: LinearLayout = adView.findViewById(R.id.ad_choices_container)!!
                 val adOptionsView = AdOptionsView(context, nativeAd, adContainer)
                 adOptionsView.setIconColor(adChoicesIconColor)
                 // Cleared first so repeated binding leaves exactly one options view in the
@@ -275,12 +275,12 @@ class AdController(context: Activity, bannerId: String, interstitialId: String, 
                 adChoicesContainer.removeAllViews()
                 adChoicesContainer.addView(adOptionsView, 0)
 
-                val nativeAdTitle: TextView = adView.findViewById(R.id.native_ad_title)
-                val nativeAdMedia: MediaView = adView.findViewById(R.id.native_ad_media)
-                val nativeAdSocialContext: TextView = adView.findViewById(R.id.native_ad_social_context)
-                val nativeAdBody: TextView = adView.findViewById(R.id.native_ad_body)
-                val sponsoredLabel: TextView = adView.findViewById(R.id.native_ad_sponsored_label)
-                val nativeAdCallToAction: Button = adView.findViewById(R.id.native_ad_call_to_action)
+                val nativeAdTitle: TextView = adView.findViewById(R.id.native_ad_title)!!
+                val nativeAdMedia: MediaView = adView.findViewById(R.id.native_ad_media)!!
+                val nativeAdSocialContext: TextView = adView.findViewById(R.id.native_ad_social_context)!!
+                val nativeAdBody: TextView = adView.findViewById(R.id.native_ad_body)!!
+                val sponsoredLabel: TextView = adView.findViewById(R.id.native_ad_sponsored_label)!!
+                val nativeAdCallToAction: Button = adView.findViewById(R.id.native_ad_call_to_action)!!
 
                 // Set the Text.
                 nativeAdTitle.text = nativeAd.advertiserName

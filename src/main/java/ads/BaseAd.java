@@ -5,11 +5,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import od.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Các lớp quảng cáo kế thừa lớp trừu tượng này.
@@ -77,6 +77,10 @@ public abstract class BaseAd {
      * Hiển thị quảng cáo Interstitial
      */
     public abstract void showInterstitial(boolean timeout, Function0<Unit> callback);
+
+    public final void showInterstitial(Function0<Unit> callback) {
+        showInterstitial(true, callback);
+    }
 
     /**
      * Load quảng cáo.

@@ -2,11 +2,13 @@ package animation;
 
 import android.graphics.PointF;
 
-import drawable.LottieDrawable;
-import content.Content;
-import keyframe.TransformKeyframeAnimation;
-import model.ContentModel;
-import callback.LottieValueCallback;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.keyframe.TransformKeyframeAnimation;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.value.LottieValueCallback;
+import com.airbnb.lottie.model.animatable.AnimatableScaleValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
 
 /**
  * Animatable parts of a layer transform. Any of them may be null, so readers must check before

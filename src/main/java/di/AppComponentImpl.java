@@ -54,7 +54,7 @@ import app.usecase.SaveBundleUseCase;
 import app.usecase.SaveBundleUseCaseFactory;
 import app.viewmodel.CategoryViewModel;
 import app.viewmodel.CategoryViewModelFactory;
-import viewmodel.DrawerViewModel;
+import viewmodel.MainViewModel;
 import viewmodel.DrawerViewModelFactory;
 import app.viewmodel.EpisodeViewModel;
 import app.viewmodel.EpisodeViewModelFactory;
@@ -83,23 +83,23 @@ import viewmodel.VideoPageViewModelFactory;
 import app.viewmodel.VideoViewModel;
 import app.viewmodel.VideoViewModelFactory;
 
-import repository.AppRepository;
-import service.ContextService;
+import app.repository.AppRepository;
+import app.service.ContextService;
 import main.MainActivityMembersInjector;
-import network.AppOkHttpClient;
-import network.SignatureProvider;
+import app.network.AppOkHttpClient;
+import app.network.SignatureProvider;
 import splash.SplashActivityMembersInjector;
 import activity.ActivityModule;
 import arch.BaseViewModel;
 import base.BaseDialogActivity;
 import base.BaseDialogActivityInjector;
 import factory.ViewModelFactory;
-import cache.CacheDataModel;
-import cache.CacheRepository;
-import cache.RootDirectory;
-import providers.Checks;
-import providers.InstanceProvider;
-import providers.ScopedProvider;
+import app.cache.CacheDataModel;
+import app.cache.CacheRepository;
+import app.cache.RootDirectory;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
+import dagger.internal.DoubleCheck;
 
 import di2.ApiAppServiceFactory;
 import di2.AppModule;
@@ -116,6 +116,8 @@ import di2.RootDirectoryFactory;
 import di2.SignatureFactory;
 import di2.SignedOkHttpFactory;
 import di2.UpdateRepositoryFactory;
+
+import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
 
@@ -159,29 +161,29 @@ public final class AppComponentImpl implements AppComponent {
 
     public final void initialize(final AppModule appModule, final NetworkModule networkModule, final Context contextParam) {
         // Listed first because several factories below take contextProvider.
-        this.contextProvider = InstanceProvider.of(contextParam);
+        this.contextProvider = InstanceFactory.create(contextParam);
         // Order matters in this method. Each factory receives fields assigned on earlier lines,
         // and moving one above its inputs would hand it a field that is still null.
-        this.repositoryProvider = ScopedProvider.of(ContextStoreFactory.create(appModule, this.contextProvider));
-        this.appPreferencesProvider = ScopedProvider.of(AppSharedPrefStorageFactory.create(this.repositoryProvider));
+        this.repositoryProvider = DoubleCheck.provider(ContextStoreFactory.create(appModule, this.contextProvider));
+        this.appPreferencesProvider = DoubleCheck.provider(AppSharedPrefStorageFactory.create(this.repositoryProvider));
         // Chain: root directory, then cache data model, then store. Each step needs the one before
         // it.
-        this.rootDirectoryProvider = ScopedProvider.of(RootDirectoryFactory.create(appModule, this.contextProvider));
-        this.cacheDataModelProvider = ScopedProvider.of(CacheDataModelFactory.create(appModule, this.rootDirectoryProvider));
-        this.storeProvider = ScopedProvider.of(CacheRepositoryFactory.create(appModule, this.cacheDataModelProvider));
-        this.signatureProvider = ScopedProvider.of(SignatureFactory.create(networkModule));
+        this.rootDirectoryProvider = DoubleCheck.provider(RootDirectoryFactory.create(appModule, this.contextProvider));
+        this.cacheDataModelProvider = DoubleCheck.provider(CacheDataModelFactory.create(appModule, this.rootDirectoryProvider));
+        this.storeProvider = DoubleCheck.provider(CacheRepositoryFactory.create(appModule, this.cacheDataModelProvider));
+        this.signatureProvider = DoubleCheck.provider(SignatureFactory.create(networkModule));
         // Built from signatureProvider. databaseProvider, okHttpProvider, sessionProvider and
         // apiProvider all take it, so it must come before them.
-        this.okHttpClientProvider = ScopedProvider.of(SignedOkHttpFactory.create(networkModule, this.signatureProvider));
-        this.databaseProvider = ScopedProvider.of(UpdateRepositoryFactory.create(networkModule, this.contextProvider, this.okHttpClientProvider, this.appPreferencesProvider));
+        this.okHttpClientProvider = DoubleCheck.provider(SignedOkHttpFactory.create(networkModule, this.signatureProvider));
+        this.databaseProvider = DoubleCheck.provider(UpdateRepositoryFactory.create(networkModule, this.contextProvider, this.okHttpClientProvider, this.appPreferencesProvider));
         // Chain: okHttpProvider, then apiAppServiceProvider, then authRepositoryProvider.
-        this.okHttpProvider = ScopedProvider.of(OkHttpClientFactory.create(networkModule, this.contextProvider, this.okHttpClientProvider));
-        this.apiAppServiceProvider = ScopedProvider.of(ApiAppServiceFactory.create(networkModule, this.okHttpProvider));
-        this.authRepositoryProvider = ScopedProvider.of(AppRepositoryFactory.create(networkModule, this.apiAppServiceProvider));
-        this.cacheProvider = ScopedProvider.of(ContextServiceFactory.create(networkModule, this.contextProvider));
-        // This is the only provider here not wrapped in ScopedProvider.
+        this.okHttpProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule, this.contextProvider, this.okHttpClientProvider));
+        this.apiAppServiceProvider = DoubleCheck.provider(ApiAppServiceFactory.create(networkModule, this.okHttpProvider));
+        this.authRepositoryProvider = DoubleCheck.provider(AppRepositoryFactory.create(networkModule, this.apiAppServiceProvider));
+        this.cacheProvider = DoubleCheck.provider(ContextServiceFactory.create(networkModule, this.contextProvider));
+        // This is the only provider here not wrapped in DoubleCheck.
         this.sessionProvider = LocalStoreFactory.create(networkModule, this.contextProvider, this.okHttpClientProvider);
-        this.apiProvider = ScopedProvider.of(DownloadServiceFactory.create(networkModule, this.okHttpClientProvider));
+        this.apiProvider = DoubleCheck.provider(DownloadServiceFactory.create(networkModule, this.okHttpClientProvider));
     }
 
     @Override
@@ -212,14 +214,14 @@ public final class AppComponentImpl implements AppComponent {
         public ActivitySubcomponentBuilder activityModule(final ActivityModule activityModule) {
             // A null module is rejected here. build checks again in case this setter was never
             // called.
-            this.activityModule = Checks.checkNotNull(activityModule);
+            this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
 
         @Override
         public ActivitySubcomponent build() {
             // Fails when activityModule was never set.
-            Checks.checkRequirement(this.activityModule, ActivityModule.class);
+            Preconditions.checkBuilderRequirement(this.activityModule, ActivityModule.class);
             return new ActivitySubcomponentImpl(this.activityModule);
         }
     }
@@ -250,7 +252,7 @@ public final class AppComponentImpl implements AppComponent {
         public Provider<FetchLinkUseCase> fetchLinkUseCaseProvider;
         public Provider<M3uCacheResetTask> m3uCacheResetTaskProvider;
         public Provider<ApiRequestUseCase> apiRequestUseCaseProvider;
-        public Provider<DrawerViewModel> drawerViewModelProvider;
+        public Provider<MainViewModel> drawerViewModelProvider;
         public Provider<CacheUseCase<NMSeriesModel>> seriesCacheUseCaseProvider;
         public Provider<ListUseCase<NMSeriesModel, IptvRepository>> seriesListUseCaseProvider;
         public Provider<SeriesViewModel> seriesViewModelProvider;
@@ -401,7 +403,7 @@ public final class AppComponentImpl implements AppComponent {
 
         public final DialogManager newActivityModuleHelper() {
             // A new instance on every call.
-            return new DialogManager(activityModule);
+            return new DialogManager(activityModule.provideActivity());
         }
 
         public final FetchLinkUseCase newCategoryHelper() {
@@ -413,10 +415,10 @@ public final class AppComponentImpl implements AppComponent {
             return new ApiRequestUseCase(databaseProvider.get());
         }
 
-        public final DrawerViewModel newDrawerHelper() {
+        public final MainViewModel newDrawerHelper() {
             // The argument order matches the inputs of drawerViewModelProvider: fetch link, cache
             // reset, then API request.
-            return new DrawerViewModel(newCategoryHelper(), newSessionHelper(), newPlayerHelper());
+            return new MainViewModel(newCategoryHelper(), newSessionHelper(), newPlayerHelper());
         }
 
         public final ViewModelFactory newDataHelper() {
@@ -427,7 +429,7 @@ public final class AppComponentImpl implements AppComponent {
         public final Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> mapOfViewModels() {
             // Fifteen view model classes, each keyed to a provider from initializeProviders. A
             // view model with no entry here gets no provider from this map.
-            return com.google.common.collect.i_2.<Class<? extends BaseViewModel>, Provider<BaseViewModel>>a(15).c(CategoryViewModel.class, categoryViewModelProvider).c(UpdateAppViewModel.class, updateAppViewModelProvider).c(HomeViewModel.class, homeViewModelProvider).c(VideoPageViewModel.class, videoPageViewModelProvider).c(SearchViewModel.class, searchViewModelProvider).c(VideoViewModel.class, videoViewModelProvider).c(RecentVideoViewModel.class, recentVideoViewModelProvider).c(FavoriteViewModel.class, favoriteViewModelProvider).c(DrawerViewModel.class, drawerViewModelProvider).c(SeriesViewModel.class, seriesViewModelProvider).c(SeasonViewModel.class, seasonViewModelProvider).c(EpisodeViewModel.class, episodeViewModelProvider).c(PackageViewModel.class, packageViewModelProvider).c(PackageViewModel2.class, packageViewModel2Provider).c(VideoListViewModel.class, videoListViewModelProvider).a();
+            return ImmutableMap.<Class<? extends BaseViewModel>, Provider<BaseViewModel>>builderWithExpectedSize(15).put(CategoryViewModel.class, (Provider) categoryViewModelProvider).put(UpdateAppViewModel.class, (Provider) updateAppViewModelProvider).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(VideoPageViewModel.class, (Provider) videoPageViewModelProvider).put(SearchViewModel.class, (Provider) searchViewModelProvider).put(VideoViewModel.class, (Provider) videoViewModelProvider).put(RecentVideoViewModel.class, (Provider) recentVideoViewModelProvider).put(FavoriteViewModel.class, (Provider) favoriteViewModelProvider).put(MainViewModel.class, (Provider) drawerViewModelProvider).put(SeriesViewModel.class, (Provider) seriesViewModelProvider).put(SeasonViewModel.class, (Provider) seasonViewModelProvider).put(EpisodeViewModel.class, (Provider) episodeViewModelProvider).put(PackageViewModel.class, (Provider) packageViewModelProvider).put(PackageViewModel2.class, (Provider) packageViewModel2Provider).put(VideoListViewModel.class, (Provider) videoListViewModelProvider).build();
         }
 
         public final M3uCacheResetTask newSessionHelper() {
@@ -445,7 +447,7 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public AppComponent create(final Context context) {
             // A null context fails here, before any provider is built.
-            Checks.checkNotNull(context);
+            Preconditions.checkNotNull(context);
             // Each call creates fresh modules and a separate component with its own providers.
             return new AppComponentImpl(new AppModule(), new NetworkModule(), context);
         }

@@ -4,15 +4,15 @@ import com.app.data.repository.app.ApiAppService;
 
 import javax.inject.Provider;
 
-import jc.b_2;
-import jc.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
 /**
  * Supplies ApiAppService through NetworkModule. Every get() builds a new Retrofit instance, so any
  * single-instance guarantee has to come from outside this class.
  */
-public final class ApiAppServiceFactory implements b_2<ApiAppService> {
+public final class ApiAppServiceFactory implements Factory<ApiAppService> {
   public final NetworkModule module;
 
   public final Provider<OkHttpClient> okHttpProvider;
@@ -36,6 +36,6 @@ public final class ApiAppServiceFactory implements b_2<ApiAppService> {
    * Takes the OkHttpClient directly, with no provider.
    */
   public static ApiAppService provideApiAppService(NetworkModule instance, OkHttpClient okHttp) {
-    return d_2.d(instance.provideApiAppService(okHttp));
+    return Preconditions.checkNotNullFromProvides(instance.provideApiAppService(okHttp));
   }
 }

@@ -5,14 +5,14 @@ import com.app.data.repository.app.ApiAppService;
 import javax.inject.Provider;
 
 import app.repository.AppRepository;
-import jc.b_2;
-import jc.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AppRepository through NetworkModule. Every get() first resolves ApiAppService, which in
  * turn needs the OkHttpClient and Retrofit setup.
  */
-public final class AppRepositoryFactory implements b_2<AppRepository> {
+public final class AppRepositoryFactory implements Factory<AppRepository> {
   public final NetworkModule module;
 
   public final Provider<ApiAppService> apiAppServiceProvider;
@@ -38,6 +38,6 @@ public final class AppRepositoryFactory implements b_2<AppRepository> {
    */
   public static AppRepository provideAppRepository(NetworkModule instance,
       ApiAppService apiAppService) {
-    return d_2.d(instance.provideAppRepository(apiAppService));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppRepository(apiAppService));
   }
 }

@@ -2,8 +2,8 @@ package di2;
 
 import javax.inject.Provider;
 
-import jc.b_2;
-import jc.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.cache.CacheDataModel;
 import app.cache.RootDirectory;
 
@@ -11,7 +11,7 @@ import app.cache.RootDirectory;
  * Supplies CacheDataModel through AppModule. It holds no instance, so every get() asks for a
  * RootDirectory and calls the module again.
  */
-public final class CacheDataModelFactory implements b_2<CacheDataModel> {
+public final class CacheDataModelFactory implements Factory<CacheDataModel> {
   public final AppModule module;
 
   public final Provider<RootDirectory> rootDirectoryProvider;
@@ -35,6 +35,6 @@ public final class CacheDataModelFactory implements b_2<CacheDataModel> {
 
   public static CacheDataModel provideCacheDataModel(AppModule instance,
       RootDirectory rootDirectory) {
-    return d_2.d(instance.provideCacheDataModel(rootDirectory));
+    return Preconditions.checkNotNullFromProvides(instance.provideCacheDataModel(rootDirectory));
   }
 }

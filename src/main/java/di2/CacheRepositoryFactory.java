@@ -2,8 +2,8 @@ package di2;
 
 import javax.inject.Provider;
 
-import jc.b_2;
-import jc.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.cache.CacheDataModel;
 import app.cache.CacheRepository;
 
@@ -11,7 +11,7 @@ import app.cache.CacheRepository;
  * Supplies CacheRepository through AppModule. Every get() resolves a CacheDataModel first, so a
  * failure anywhere down the cache chain surfaces here.
  */
-public final class CacheRepositoryFactory implements b_2<CacheRepository> {
+public final class CacheRepositoryFactory implements Factory<CacheRepository> {
   public final AppModule module;
 
   public final Provider<CacheDataModel> cacheDataModelProvider;
@@ -36,6 +36,6 @@ public final class CacheRepositoryFactory implements b_2<CacheRepository> {
    */
   public static CacheRepository provideCacheRepository(AppModule instance,
       CacheDataModel cacheDataModel) {
-    return d_2.d(instance.provideCacheRepository(cacheDataModel));
+    return Preconditions.checkNotNullFromProvides(instance.provideCacheRepository(cacheDataModel));
   }
 }

@@ -5,14 +5,14 @@ import android.content.Context;
 import javax.inject.Provider;
 
 import app.service.ContextService;
-import jc.b_2;
-import jc.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ContextService through NetworkModule. Every get() reads the Context provider and calls
  * the module again. This class holds no instance.
  */
-public final class ContextServiceFactory implements b_2<ContextService> {
+public final class ContextServiceFactory implements Factory<ContextService> {
   public final NetworkModule module;
 
   public final Provider<Context> contextProvider;
@@ -36,6 +36,6 @@ public final class ContextServiceFactory implements b_2<ContextService> {
    * The static form takes the Context directly.
    */
   public static ContextService provideContextService(NetworkModule instance, Context context) {
-    return d_2.d(instance.provideContextService(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideContextService(context));
   }
 }

@@ -6,14 +6,14 @@ import app.storage.AppStorage;
 
 import javax.inject.Provider;
 
-import jc.b_2;
-import jc.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AppStorage through AppModule. Each get() reads the Context provider and calls the
  * module again, so this class never keeps an instance itself.
  */
-public final class ContextStoreFactory implements b_2<AppStorage> {
+public final class ContextStoreFactory implements Factory<AppStorage> {
   public final AppModule module;
 
   public final Provider<Context> contextProvider;
@@ -36,6 +36,6 @@ public final class ContextStoreFactory implements b_2<AppStorage> {
    * The static form builds the value without a factory instance.
    */
   public static AppStorage provideCacheStore(AppModule instance, Context context) {
-    return d_2.d(instance.provideCacheStore(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideCacheStore(context));
   }
 }

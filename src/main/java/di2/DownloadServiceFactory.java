@@ -4,14 +4,14 @@ import javax.inject.Provider;
 
 import app.data.playlist.M3uPlaylistLoader;
 import app.network.AppOkHttpClient;
-import jc.b_2;
-import jc.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies M3uPlaylistLoader through NetworkModule.provideDownloadService. The names differ, and
  * each get() reads the AppOkHttpClient provider and calls the module again.
  */
-public final class DownloadServiceFactory implements b_2<M3uPlaylistLoader> {
+public final class DownloadServiceFactory implements Factory<M3uPlaylistLoader> {
   public final NetworkModule module;
 
   public final Provider<AppOkHttpClient> okHttpProvider;
@@ -37,6 +37,6 @@ public final class DownloadServiceFactory implements b_2<M3uPlaylistLoader> {
    */
   public static M3uPlaylistLoader provideDownloadService(NetworkModule instance,
       AppOkHttpClient okHttp) {
-    return d_2.d(instance.provideDownloadService(okHttp));
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloadService(okHttp));
   }
 }

@@ -6,10 +6,10 @@ import javax.inject.Provider;
 
 import app.remote.PackageRemoteSource;
 import app.network.AppOkHttpClient;
-import jc.b_2;
-import jc.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class LocalStoreFactory implements b_2<PackageRemoteSource> {
+public final class LocalStoreFactory implements Factory<PackageRemoteSource> {
   public final NetworkModule module;
 
   public final Provider<Context> contextProvider;
@@ -37,6 +37,6 @@ public final class LocalStoreFactory implements b_2<PackageRemoteSource> {
 
   public static PackageRemoteSource provideLocalStore(NetworkModule instance, Context context,
       AppOkHttpClient okHttp) {
-    return d_2.d(instance.provideLocalStore(context, okHttp));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalStore(context, okHttp));
   }
 }

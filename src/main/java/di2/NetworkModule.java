@@ -14,6 +14,8 @@ import javax.inject.Singleton;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.repository.AppRepository;
 import app.service.ContextService;
@@ -32,8 +34,8 @@ public final class NetworkModule {
         // ApiAppService resolve against it.
         final Retrofit mRetrofit = new Retrofit.Builder().baseUrl("https://media.example/update_package/")
                 .client(okHttp)
-                .addCallAdapterFactory(df.h_2.a())
-                .addConverterFactory(ef.a_2.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
         return mRetrofit.create(ApiAppService.class);
     }

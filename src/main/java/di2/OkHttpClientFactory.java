@@ -5,15 +5,15 @@ import android.content.Context;
 import javax.inject.Provider;
 
 import app.network.AppOkHttpClient;
-import jc.b_2;
-import jc.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
 /**
  * Supplies the plain OkHttpClient used by ApiAppService. It needs both Context and
  * AppOkHttpClient, and reads each from its provider on every get().
  */
-public final class OkHttpClientFactory implements b_2<OkHttpClient> {
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   public final NetworkModule module;
 
   public final Provider<Context> contextProvider;
@@ -41,6 +41,6 @@ public final class OkHttpClientFactory implements b_2<OkHttpClient> {
 
   public static OkHttpClient provideOkHttpClient(NetworkModule instance, Context context,
       AppOkHttpClient appOkHttp) {
-    return d_2.d(instance.provideOkHttpClient(context, appOkHttp));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(context, appOkHttp));
   }
 }

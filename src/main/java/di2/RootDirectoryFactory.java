@@ -4,15 +4,15 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import jc.b_2;
-import jc.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.cache.RootDirectory;
 
 /**
  * Supplies RootDirectory through AppModule from a Context fetched on each get(). This is the root
  * of the cache chain below CacheDataModel.
  */
-public final class RootDirectoryFactory implements b_2<RootDirectory> {
+public final class RootDirectoryFactory implements Factory<RootDirectory> {
   public final AppModule module;
 
   public final Provider<Context> contextProvider;
@@ -35,6 +35,6 @@ public final class RootDirectoryFactory implements b_2<RootDirectory> {
    * The static form takes the Context directly, with no provider.
    */
   public static RootDirectory provideRootDirectory(AppModule instance, Context context) {
-    return d_2.d(instance.provideRootDirectory(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideRootDirectory(context));
   }
 }

@@ -1,14 +1,14 @@
 package di2;
 
 import app.network.SignatureProvider;
-import jc.b_2;
-import jc.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Has no provider fields because provideSignature takes no arguments. Each get() creates a new
  * SignatureProvider.
  */
-public final class SignatureFactory implements b_2<SignatureProvider> {
+public final class SignatureFactory implements Factory<SignatureProvider> {
   public final NetworkModule module;
 
   public SignatureFactory(NetworkModule module) {
@@ -25,6 +25,6 @@ public final class SignatureFactory implements b_2<SignatureProvider> {
   }
 
   public static SignatureProvider provideSignature(NetworkModule instance) {
-    return d_2.d(instance.provideSignature());
+    return Preconditions.checkNotNullFromProvides(instance.provideSignature());
   }
 }

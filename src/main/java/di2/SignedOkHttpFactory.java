@@ -4,14 +4,14 @@ import javax.inject.Provider;
 
 import app.network.AppOkHttpClient;
 import app.network.SignatureProvider;
-import jc.b_2;
-import jc.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AppOkHttpClient through NetworkModule. Every get() reads signatureProvider and calls
  * the module again, so this class never caches the client.
  */
-public final class SignedOkHttpFactory implements b_2<AppOkHttpClient> {
+public final class SignedOkHttpFactory implements Factory<AppOkHttpClient> {
   public final NetworkModule module;
 
   public final Provider<SignatureProvider> signatureProvider;
@@ -37,6 +37,6 @@ public final class SignedOkHttpFactory implements b_2<AppOkHttpClient> {
    */
   public static AppOkHttpClient provideSignedOkHttp(NetworkModule instance,
       SignatureProvider signature) {
-    return d_2.d(instance.provideSignedOkHttp(signature));
+    return Preconditions.checkNotNullFromProvides(instance.provideSignedOkHttp(signature));
   }
 }

@@ -7,15 +7,15 @@ import app.storage.AppSharedPrefStorage;
 
 import javax.inject.Provider;
 
-import jc.b_2;
-import jc.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.network.AppOkHttpClient;
 
 /**
  * Supplies IptvRepository through NetworkModule.provideUpdateRepository. The type and method names
  * differ, so search by either when tracing it.
  */
-public final class UpdateRepositoryFactory implements b_2<IptvRepository> {
+public final class UpdateRepositoryFactory implements Factory<IptvRepository> {
   public final NetworkModule module;
 
   public final Provider<Context> contextProvider;
@@ -48,6 +48,6 @@ public final class UpdateRepositoryFactory implements b_2<IptvRepository> {
 
   public static IptvRepository provideUpdateRepository(NetworkModule instance, Context context,
       AppOkHttpClient okHttp, AppSharedPrefStorage sharePrefs) {
-    return d_2.d(instance.provideUpdateRepository(context, okHttp, sharePrefs));
+    return Preconditions.checkNotNullFromProvides(instance.provideUpdateRepository(context, okHttp, sharePrefs));
   }
 }

@@ -2,7 +2,7 @@ package app.comparator;
 
 import java.util.Comparator;
 
-import pd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares [Comparable] elements by their natural (ascending) order.
@@ -18,8 +18,8 @@ public final class NaturalOrderComparator implements Comparator {
      * Ascending order. The sign comes from a.compareTo(b), so a negative result puts a first.
      */
     public final int compare(Comparable<Object> a, Comparable<Object> b) {
-        k_2.e(a, "a");
-        k_2.e(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         return a.compareTo(b);
     }
     @Override

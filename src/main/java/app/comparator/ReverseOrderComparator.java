@@ -2,7 +2,7 @@ package app.comparator;
 
 import java.util.Comparator;
 
-import pd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares [Comparable] elements by the reverse of their natural order (descending).
@@ -15,8 +15,8 @@ public final class ReverseOrderComparator implements Comparator {
     public static final ReverseOrderComparator INSTANCE = new ReverseOrderComparator();
 
     public final int compare(Comparable<Object> a, Comparable<Object> b) {
-        k_2.e(a, "a");
-        k_2.e(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         // The arguments are swapped. For Integers 3 and 5 this returns a positive value, so 5
         // sorts before 3.
         return b.compareTo(a);

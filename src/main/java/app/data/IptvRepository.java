@@ -13,27 +13,27 @@ import com.app.data.model.NMVideoModel;
 import com.app.data.repository.ApiService;
 import com.app.domain.entity.AppResult;
 
-import df.h_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import app.AppOkHttpClient;
+import app.network.AppOkHttpClient;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import kc.f_2;
+import io.reactivex.Observable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import pd.g_2;
-import pd.k_2;
-import pd.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import retrofit2.Retrofit;
 
-import xd.n_2;
+import kotlin.text.StringsKt;
 
-import app.repository.BaseRepository;
+import app.base.BaseRepository;
 import app.storage.AppSharedPrefStorage;
 
 /**
@@ -57,9 +57,9 @@ public final class IptvRepository implements BaseRepository {
 
   @Inject
   public IptvRepository(Context context, AppOkHttpClient appOkHttp, AppSharedPrefStorage sharePrefs) {
-    k_2.e(context, "context");
-    k_2.e(appOkHttp, "appOkHttp");
-    k_2.e(sharePrefs, "sharePrefs");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(appOkHttp, "appOkHttp");
+    Intrinsics.checkNotNullParameter(sharePrefs, "sharePrefs");
     this.context = context;
     this.okHttpClient = appOkHttp;
     this.sharedPrefs = sharePrefs;
@@ -72,23 +72,23 @@ public final class IptvRepository implements BaseRepository {
   public final ApiService getOrCreateApiService() {
     if (this.apiService != null) {
       ApiService it = this.apiService;
-      k_2.c(it);
+      Intrinsics.checkNotNull(it);
       return it;
     }
-    String baseUrl = (String) sharedPrefs.get("url_endpoint", t_2.b(String.class));
-    String apiKey = (String) sharedPrefs.get("api_key", t_2.b(String.class));
-    String shaKey = (String) sharedPrefs.get("sha_key", t_2.b(String.class));
+    String baseUrl = (String) sharedPrefs.get("url_endpoint", Reflection.getOrCreateKotlinClass(String.class));
+    String apiKey = (String) sharedPrefs.get("api_key", Reflection.getOrCreateKotlinClass(String.class));
+    String shaKey = (String) sharedPrefs.get("sha_key", Reflection.getOrCreateKotlinClass(String.class));
     // The stored version code is passed on reduced by one, e.g. a stored 42 is sent as 41.
-    int versionCode = ((Number) sharedPrefs.get("version_code", t_2.b(int.class))).intValue() - 1;
+    int versionCode = ((Number) sharedPrefs.get("version_code", Reflection.getOrCreateKotlinClass(int.class))).intValue() - 1;
     // Endpoints stored without a scheme default to https.
-    if (!n_2.A(baseUrl, "http", false, 2, null)) {
+    if (!StringsKt.startsWith(baseUrl, "http", false)) {
       baseUrl = "https://" + baseUrl;
     }
     // Every endpoint resolves under baseUrl + "/iptv/api/". The trailing slash is required for
     // Retrofit to accept the base URL and resolve relative paths under it.
-    ApiService service = new Retrofit.Builder().baseUrl(baseUrl + "/iptv/api/").client(AppOkHttpClient.createClient(okHttpClient, this.context, apiKey, shaKey, versionCode, false, false, 32, null)).addCallAdapterFactory(h_2.a()).addConverterFactory(ef.a_2.a()).build().create(ApiService.class);
+    ApiService service = new Retrofit.Builder().baseUrl(baseUrl + "/iptv/api/").client(AppOkHttpClient.createOkHttpClient(okHttpClient, this.context, apiKey, shaKey, versionCode, false, false, 32, null)).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).build().create(ApiService.class);
     this.apiService = service;
-    k_2.c(service);
+    Intrinsics.checkNotNull(service);
     return service;
   }
 
@@ -96,49 +96,49 @@ public final class IptvRepository implements BaseRepository {
    * Wraps a plain string as a multipart/form-data part.
    */
   public final RequestBody createMultipartBody(String $this$toRequestBody) {
-    return RequestBody.Companion_2.create($this$toRequestBody, MediaType.Companion.get("multipart/form-data"));
+    return RequestBody.Companion.create($this$toRequestBody, MediaType.Companion.get("multipart/form-data"));
   }
 
-  public final f_2<AppResult<NMHomeModel>> getIpTvHome2(int page, int perPage) {
+  public final Observable<AppResult<NMHomeModel>> getIpTvHome2(int page, int perPage) {
     ApiService apiService = getOrCreateApiService();
     return apiService.getIpTvHome(page, perPage);
   }
 
-  public final f_2<AppResult<NMEpisodeModel>> getEpisodes(long seasonId, int page, int perPage, String query) {
+  public final Observable<AppResult<NMEpisodeModel>> getEpisodes(long seasonId, int page, int perPage, String query) {
     // A null or empty query selects the unfiltered overload. Any other text, even spaces, goes to
     // the search overload.
     return query != null && query.length() > 0 ? getOrCreateApiService().getListEpisodes(seasonId, page, perPage, query) : getOrCreateApiService().getListEpisodes(seasonId, page, perPage);
   }
 
-  public final f_2<AppResult<NMVideoModel>> getMovies(int page, int perPage, String query) {
+  public final Observable<AppResult<NMVideoModel>> getMovies(int page, int perPage, String query) {
     // Without a query this lists featured movies. With one it searches all movies, the same call
     // getRecentMovies and getAllMovies make.
     return query != null && query.length() > 0 ? getOrCreateApiService().getListMovies(page, perPage, query) : getOrCreateApiService().getListFeaturedMovies(page, perPage);
   }
 
-  public final f_2<AppResult<NMCategoryModel>> getGenres() {
+  public final Observable<AppResult<NMCategoryModel>> getGenres() {
     return getOrCreateApiService().getListGenres();
   }
 
-  public final f_2<AppResult<NMVideoModel>> getMoviesOfGenre(long genreId, int page, int perPage, String query) {
+  public final Observable<AppResult<NMVideoModel>> getMoviesOfGenre(long genreId, int page, int perPage, String query) {
     // In this call genreId comes after the paging arguments.
     return query != null && query.length() > 0 ? getOrCreateApiService().getListMoviesOfGenre(page, perPage, genreId, query) : getOrCreateApiService().getListMoviesOfGenre(page, perPage, genreId);
   }
 
-  public final f_2<AppResult<NMVideoModel>> getRecentMovies(int page, int perPage, String query) {
+  public final Observable<AppResult<NMVideoModel>> getRecentMovies(int page, int perPage, String query) {
     // Without a query this lists recent movies. A query switches to the general movie search.
     return query != null && query.length() > 0 ? getOrCreateApiService().getListMovies(page, perPage, query) : getOrCreateApiService().getListRecentMovies(page, perPage);
   }
 
-  public final f_2<AppResult<NMSeasonModel>> getSeasons(long seriesId, int page, int perPage, String query) {
+  public final Observable<AppResult<NMSeasonModel>> getSeasons(long seriesId, int page, int perPage, String query) {
     return query != null && query.length() > 0 ? getOrCreateApiService().getListSeasons(seriesId, page, perPage, query) : getOrCreateApiService().getListSeasons(seriesId, page, perPage);
   }
 
-  public final f_2<AppResult<NMSeriesModel>> getSeries(int page, int perPage, String query) {
+  public final Observable<AppResult<NMSeriesModel>> getSeries(int page, int perPage, String query) {
     return query != null && query.length() > 0 ? getOrCreateApiService().getListSeries(page, perPage, query) : getOrCreateApiService().getListSeries(page, perPage);
   }
 
-  public final f_2<AppResult<NMVideoModel>> getAllMovies(int page, int perPage, String query) {
+  public final Observable<AppResult<NMVideoModel>> getAllMovies(int page, int perPage, String query) {
     return query != null && query.length() > 0 ? getOrCreateApiService().getListMovies(page, perPage, query) : getOrCreateApiService().getListMovies(page, perPage);
   }
 
@@ -146,7 +146,7 @@ public final class IptvRepository implements BaseRepository {
     public Companion() {
     }
 
-    public /* synthetic */ Companion(g_2 $constructor_marker) {
+    public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
       this();
     }
   }
@@ -162,8 +162,8 @@ public final class IptvRepository implements BaseRepository {
   /**
    * Missing play or download links are sent as empty parts, so all three parts are always present.
    */
-  public final f_2<AppResult<LinkModel>> resolveMovieLink(LinkModel movieLink) {
-    k_2.e(movieLink, "movieLink");
+  public final Observable<AppResult<LinkModel>> resolveMovieLink(LinkModel movieLink) {
+    Intrinsics.checkNotNullParameter(movieLink, "movieLink");
     ApiService apiService = getOrCreateApiService();
     RequestBody requestBody = createMultipartBody(movieLink.getLan());
     String linkPlay = movieLink.getLinkPlay();
@@ -178,7 +178,7 @@ public final class IptvRepository implements BaseRepository {
   /**
    * Both numbers are sent as decimal text parts.
    */
-  public final f_2<AppResult<BaseModel>> updateMovieView2(long movieId, int views) {
+  public final Observable<AppResult<BaseModel>> updateMovieView2(long movieId, int views) {
     ApiService apiService = getOrCreateApiService();
     return apiService.updateMovieView(createMultipartBody(String.valueOf(movieId)), createMultipartBody(String.valueOf(views)));
   }

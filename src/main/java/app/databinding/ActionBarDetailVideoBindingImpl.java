@@ -27,10 +27,10 @@ public class ActionBarDetailVideoBindingImpl extends ActionBarDetailVideoBinding
     // views
     public final androidx.appcompat.widget.Toolbar toolbar;
 
-    public ActionBarDetailVideoBindingImpl(e1.d_2 bindingComponent, View root) {
+    public ActionBarDetailVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ActionBarDetailVideoBindingImpl(e1.d_2 bindingComponent, View root, Object[] bindings) {
+    public ActionBarDetailVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (com.like.LikeButton) bindings[3]
@@ -69,5 +69,16 @@ public class ActionBarDetailVideoBindingImpl extends ActionBarDetailVideoBinding
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables are declared in this layout.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

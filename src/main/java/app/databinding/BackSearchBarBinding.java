@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alnorex.tv.live1.R;
 
-import e1.d_2;
+import androidx.databinding.DataBindingComponent;
 
 public class BackSearchBarBinding extends SearchTitleBinding {
 
   @Nullable
-  public static final ViewDataBinding.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -33,11 +33,11 @@ public class BackSearchBarBinding extends SearchTitleBinding {
   public final Toolbar toolbar;
 
   public long mDirtyFlags = -1L;
-  public BackSearchBarBinding(@NonNull d_2 bindingComponent, @NonNull View root) {
+  public BackSearchBarBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 is three ids plus slot 0 for the root.
-    this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  public BackSearchBarBinding(d_2 bindingComponent, View root, Object[] bindings) {
+  public BackSearchBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // search_view (3) is passed before toolbar_title (2) to match the parent's parameter order.
     super(bindingComponent, root, 0
         , (AppCompatImageView) bindings[1]
@@ -46,11 +46,11 @@ public class BackSearchBarBinding extends SearchTitleBinding {
         );
     this.toolbar = (Toolbar) bindings[0];
     this.toolbar.setTag(null);
-    A(root);
-    s();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  public void j() {
+  public void executeBindings() {
     // No variables are bound, so only the dirty flags are cleared.
     synchronized(this) {
         mDirtyFlags = 0;
@@ -58,10 +58,11 @@ public class BackSearchBarBinding extends SearchTitleBinding {
   }
 
   /**
-   * Returns true from construction until j() clears the flags, because s() leaves them at 1.
+   * Returns true from construction until executeBindings() clears the flags, because
+   * invalidateAll() leaves them at 1.
    */
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -71,11 +72,21 @@ public class BackSearchBarBinding extends SearchTitleBinding {
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    super.y();
+    super.requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // No variables are declared in this layout.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

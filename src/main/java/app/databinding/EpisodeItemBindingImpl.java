@@ -14,7 +14,7 @@ import callback.BindingClickListener;
 
 /**
  * Binds one episode row: title and date text from the item, and a click on the indicator text
- * routed back through onClick. Dirty bits: 0x1 item, 0x2 listener, 0x4 full rebind.
+ * routed back through _internalCallbackOnClick. Dirty bits: 0x1 item, 0x2 listener, 0x4 full rebind.
  */
 public class EpisodeItemBindingImpl extends EpisodeItemBinding implements BindingClickListener.BindingClickCallback {
 
@@ -53,7 +53,7 @@ public class EpisodeItemBindingImpl extends EpisodeItemBinding implements Bindin
         this.dateText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
-        // Action id 1 comes back as the first argument of onClick. The listener object never
+        // Action id 1 comes back as the first argument of _internalCallbackOnClick. The listener object never
         // changes, so it is attached only once.
         this.clickListener = new callback.BindingClickListener(this, 1);
         // Replaces the all-ones start value of dirtyFlags with the full-rebind bit.
@@ -86,7 +86,7 @@ public class EpisodeItemBindingImpl extends EpisodeItemBinding implements Bindin
     * rebind. With no listener the click is dropped; a null item is passed through.
     */
    @Override
-    public final void onClick(int Action, android.view.View view0) {
+    public final void _internalCallbackOnClick(int Action, android.view.View view0) {
         final com.app.data.model.NMEpisodeModel item = this.item;
         final listeners.ItemClickListener listener = this.listener;
         final boolean listenerJavaLangObjectNull = (listener) != (null);
@@ -142,4 +142,22 @@ public class EpisodeItemBindingImpl extends EpisodeItemBinding implements Bindin
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.alnorex.tv.live1.BR.item == variableId) {
+            setItem((com.app.data.model.NMEpisodeModel) variable);
+        }
+        else if (com.alnorex.tv.live1.BR.listener == variableId) {
+            setListener((listeners.ItemClickListener) variable);
+        }
+        else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

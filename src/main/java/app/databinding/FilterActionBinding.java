@@ -15,12 +15,12 @@ import androidx.databinding.ViewDataBinding;
 import com.alnorex.tv.live1.R;
 import com.balysv.materialripple.MaterialRippleLayout;
 
-import e1.d_2;
+import androidx.databinding.DataBindingComponent;
 
 public class FilterActionBinding extends ActionSearchBinding {
 
   @Nullable
-  public static final ViewDataBinding.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -38,18 +38,18 @@ public class FilterActionBinding extends ActionSearchBinding {
   public final Toolbar toolbar;
 
   public long mDirtyFlags = -1L;
-  public FilterActionBinding(@NonNull d_2 bindingComponent,
+  public FilterActionBinding(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 7 is six ids plus slot 0 for the root. Adding an id above means raising this count too.
-    this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  public FilterActionBinding(d_2 bindingComponent, View root, Object[] bindings) {
-    // Order follows the parent's parameters: btn_back (1) is imageEnd, btnFilter (6) is
+  public FilterActionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Order follows the parent's parameters: btnFilter (6) is imageEnd, btn_back (1) is
     // imageStart, layoutFilter (5) is rippleAction, search_view (4) comes before toolbar_title
     // (2).
     super(bindingComponent, root, 0
-        , (AppCompatImageView) bindings[1]
         , (AppCompatImageView) bindings[6]
+        , (AppCompatImageView) bindings[1]
         , (LinearLayout) bindings[3]
         , (MaterialRippleLayout) bindings[5]
         , (SearchView) bindings[4]
@@ -57,13 +57,13 @@ public class FilterActionBinding extends ActionSearchBinding {
         );
     this.toolbar = (Toolbar) bindings[0];
     this.toolbar.setTag(null);
-    A(root);
+    setRootTag(root);
     // Called after the toolbar is assigned, so the flags are set only once every view field
     // exists.
-    s();
+    invalidateAll();
   }
   @Override
-  public void j() {
+  public void executeBindings() {
     // No variables are bound, so only the dirty flags are cleared.
     synchronized(this) {
         mDirtyFlags = 0;
@@ -71,7 +71,7 @@ public class FilterActionBinding extends ActionSearchBinding {
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -81,14 +81,24 @@ public class FilterActionBinding extends ActionSearchBinding {
   }
 
   /**
-   * The flag is set under the lock, but y() is called after the lock is released.
+   * The flag is set under the lock, but requestRebind() is called after the lock is released.
    */
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    super.y();
+    super.requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // No variables are declared in this layout.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

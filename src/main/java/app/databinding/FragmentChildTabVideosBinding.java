@@ -25,7 +25,7 @@ public abstract class FragmentChildTabVideosBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout layoutEditorChoice;
     @NonNull
-    public final EmptyStatesBinding layoutEmptyStates;
+    public final EmptyStatesBinding emptyStates;
     @NonNull
     public final android.widget.LinearLayout layoutPage;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class FragmentChildTabVideosBinding extends ViewDataBinding {
         , @NonNull android.widget.FrameLayout layoutChildContainer
         , @NonNull android.widget.LinearLayout layoutContent
         , @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutEditorChoice
-        , @NonNull EmptyStatesBinding layoutEmptyStates
+        , @NonNull EmptyStatesBinding emptyStates
         , @NonNull android.widget.LinearLayout layoutPage
         , @NonNull android.widget.HorizontalScrollView layoutTotalCats
         , @NonNull com.alnorex.tv.live1.libs.view.CircularProgressBar progressbar
@@ -62,7 +62,7 @@ public abstract class FragmentChildTabVideosBinding extends ViewDataBinding {
         this.layoutChildContainer = layoutChildContainer;
         this.layoutContent = layoutContent;
         this.layoutEditorChoice = layoutEditorChoice;
-        this.layoutEmptyStates = layoutEmptyStates;
+        this.emptyStates = emptyStates;
         this.layoutPage = layoutPage;
         this.layoutTotalCats = layoutTotalCats;
         this.progressbar = progressbar;

@@ -68,7 +68,7 @@ public class FragmentChildTabVideosBindingImpl extends FragmentChildTabVideosBin
             );
         // Registers the included binding as a child, so its rebind requests go through this
         // binding.
-        setContainedBinding(this.layoutEmptyStates);
+        setContainedBinding(this.emptyStates);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -80,7 +80,7 @@ public class FragmentChildTabVideosBindingImpl extends FragmentChildTabVideosBin
             dirtyFlags = 0;
         }
         // Clears this binding's own flag first, then runs the included layout's pending work.
-        ViewDataBinding.executeBindingsOn(layoutEmptyStates);
+        ViewDataBinding.executeBindingsOn(emptyStates);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -90,7 +90,7 @@ public class FragmentChildTabVideosBindingImpl extends FragmentChildTabVideosBin
             }
         }
         // Pending work in the included layout also counts as pending here.
-        if (layoutEmptyStates.hasPendingBindings()) {
+        if (emptyStates.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,8 +101,18 @@ public class FragmentChildTabVideosBindingImpl extends FragmentChildTabVideosBin
             dirtyFlags = 0x2L;
         }
         // A full rebind also forces a full rebind of the included layout.
-        layoutEmptyStates.invalidateAll();
+        emptyStates.invalidateAll();
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables are declared in this layout.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

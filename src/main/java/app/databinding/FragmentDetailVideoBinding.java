@@ -30,7 +30,7 @@ public abstract class FragmentDetailVideoBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView shareImage;
     @NonNull
-    public final ActionBarDetailVideoBinding toolbarDetail;
+    public final ActionBarDetailVideoBinding actionBar;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleText;
 
@@ -67,7 +67,7 @@ public abstract class FragmentDetailVideoBinding extends ViewDataBinding {
         , @NonNull androidx.appcompat.widget.AppCompatImageView shareImage
         , @NonNull android.widget.LinearLayout infoContainer
         , @NonNull androidx.core.widget.NestedScrollView detailScrollView
-        , @NonNull ActionBarDetailVideoBinding toolbarDetail
+        , @NonNull ActionBarDetailVideoBinding actionBar
         , @NonNull androidx.appcompat.widget.AppCompatTextView titleText
         , @NonNull androidx.appcompat.widget.AppCompatTextView descText
         ) {
@@ -76,7 +76,7 @@ public abstract class FragmentDetailVideoBinding extends ViewDataBinding {
         this.posterImage = posterImage;
         this.shareImage = shareImage;
         this.infoContainer = infoContainer;
-        this.toolbarDetail = toolbarDetail;
+        this.actionBar = actionBar;
         this.titleText = titleText;
         this.descText = descText;
     }

@@ -9,21 +9,21 @@ import com.alnorex.tv.live1.R;
 
 /**
  * Abstract binding for fragment_home. The two included layouts are exposed as their own bindings,
- * emptyStates and homeActionBar.
+ * emptyStates and toolbarHome.
  */
 public abstract class HomeFragmentBinding extends ViewDataBinding {
     public final com.google.android.material.appbar.AppBarLayout appBar;
     public final com.google.android.material.floatingactionbutton.FloatingActionButton addButton;
     public final EmptyStatesBinding emptyStates;
     public final com.google.android.material.tabs.TabLayout tabLayout;
-    public final SearchRippleBinding homeActionBar;
+    public final SearchRippleBinding toolbarHome;
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
     public HomeFragmentBinding(Object bindingComponent, View root, int localFieldCount
         , com.google.android.material.appbar.AppBarLayout appBar
         , com.google.android.material.floatingactionbutton.FloatingActionButton addButton
         , EmptyStatesBinding emptyStates
         , com.google.android.material.tabs.TabLayout tabLayout
-        , SearchRippleBinding homeActionBar
+        , SearchRippleBinding toolbarHome
         , androidx.viewpager2.widget.ViewPager2 viewPager
     ) {
         super(bindingComponent, root, localFieldCount);
@@ -31,15 +31,15 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
         this.addButton = addButton;
         this.emptyStates = emptyStates;
         this.tabLayout = tabLayout;
-        this.homeActionBar = homeActionBar;
+        this.toolbarHome = toolbarHome;
         this.viewPager = viewPager;
     }
 
     /**
-     * Inflates with the component returned by e1.e_2.d().
+     * Inflates with the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
      */
     public static HomeFragmentBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e1.e_2.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static HomeFragmentBinding inflate(LayoutInflater inflater, Object component) {

@@ -38,10 +38,10 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
     // views
     public final android.widget.RelativeLayout rootLayout;
 
-    public HomeFragmentBindingImpl(e1.d_2 bindingComponent, View root) {
+    public HomeFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public HomeFragmentBindingImpl(e1.d_2 bindingComponent, View root, Object[] bindings) {
+    public HomeFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[6]
@@ -54,7 +54,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
         setContainedBinding(this.emptyStates);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setContainedBinding(this.homeActionBar);
+        setContainedBinding(this.toolbarHome);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,7 +67,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
                 mDirtyFlags = 0x4L;
         }
         // Both included bindings are invalidated, so a full rebind reaches them too.
-        homeActionBar.invalidateAll();
+        toolbarHome.invalidateAll();
         emptyStates.invalidateAll();
         requestRebind();
     }
@@ -79,7 +79,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
                 return true;
             }
         }
-        if (homeActionBar.hasPendingBindings()) {
+        if (toolbarHome.hasPendingBindings()) {
             return true;
         }
         if (emptyStates.hasPendingBindings()) {
@@ -96,7 +96,18 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
             mDirtyFlags = 0;
         }
         // The action bar runs first, then the empty states.
-        executeBindingsOn(homeActionBar);
+        executeBindingsOn(toolbarHome);
         executeBindingsOn(emptyStates);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables are declared in this layout.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

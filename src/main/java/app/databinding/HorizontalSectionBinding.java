@@ -13,7 +13,7 @@ public abstract class HorizontalSectionBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView btnSeeMore;
     @NonNull
-    public final com.alnorex.tv.live1.libs.view.AppRecyclerView horizontalRecyclerView;
+    public final com.alnorex.tv.live1.libs.view.AppRecyclerView recyclerView;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvTitleHeader;
     /**
@@ -21,13 +21,13 @@ public abstract class HorizontalSectionBinding extends ViewDataBinding {
      */
     public HorizontalSectionBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
         , @NonNull androidx.appcompat.widget.AppCompatTextView btnSeeMore
-        , @NonNull com.alnorex.tv.live1.libs.view.AppRecyclerView horizontalRecyclerView
+        , @NonNull com.alnorex.tv.live1.libs.view.AppRecyclerView recyclerView
         , @NonNull com.balysv.materialripple.MaterialRippleLayout layoutSeeMore
         , @NonNull androidx.appcompat.widget.AppCompatTextView tvTitleHeader
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnSeeMore = btnSeeMore;
-        this.horizontalRecyclerView = horizontalRecyclerView;
+        this.recyclerView = recyclerView;
         this.tvTitleHeader = tvTitleHeader;
     }
 }

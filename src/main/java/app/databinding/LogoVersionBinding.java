@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alnorex.tv.live1.R;
 
-import e1.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No variables are bound here; the logo image and version text are stored by the parent, and this
@@ -21,7 +21,7 @@ import e1.d_2;
 public class LogoVersionBinding extends ImageTextItemBinding {
 
   @Nullable
-  public static final ViewDataBinding.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -36,13 +36,14 @@ public class LogoVersionBinding extends ImageTextItemBinding {
   public final ConstraintLayout rootLayout;
 
   /**
-   * Starts with every bit set, so q() reports pending work before s() first runs.
+   * Starts with every bit set, so hasPendingBindings() reports pending work before
+   * invalidateAll() first runs.
    */
   public long mDirtyFlags = -1L;
-  public LogoVersionBinding(@NonNull d_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public LogoVersionBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  public LogoVersionBinding(d_2 bindingComponent, View root,
+  public LogoVersionBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatImageView) bindings[1]
@@ -50,11 +51,11 @@ public class LogoVersionBinding extends ImageTextItemBinding {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    A(root);
-    s();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  public void j() {
+  public void executeBindings() {
     // No variables are bound, so only the dirty flags are cleared.
     synchronized(this) {
         mDirtyFlags = 0;
@@ -62,7 +63,7 @@ public class LogoVersionBinding extends ImageTextItemBinding {
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         // Any set bit counts as pending, including the starting value of -1.
         if (mDirtyFlags != 0) {
@@ -73,11 +74,21 @@ public class LogoVersionBinding extends ImageTextItemBinding {
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    super.y();
+    super.requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // No variables are declared in this layout.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
@@ -13,12 +14,12 @@ import androidx.databinding.ViewDataBinding;
 import com.alnorex.tv.live1.R;
 import com.balysv.materialripple.MaterialRippleLayout;
 
-import e1.d_2;
+import androidx.databinding.DataBindingComponent;
 
 public class MenuAddBinding extends SearchRippleBinding {
 
   @Nullable
-  public static final ViewDataBinding.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -29,35 +30,39 @@ public class MenuAddBinding extends SearchRippleBinding {
     sViewsWithIds.put(R.id.search_view, 3);
     sViewsWithIds.put(R.id.layout_ripple_add, 4);
     sViewsWithIds.put(R.id.btn_add, 5);
+    sViewsWithIds.put(R.id.search_back, 6);
+    sViewsWithIds.put(R.id.search_title, 7);
   }
   // views
   @NonNull
   public final Toolbar toolbar;
 
   public long mDirtyFlags = -1L;
-  public MenuAddBinding(@NonNull d_2 bindingComponent, @NonNull View root) {
-    // 6 is five ids plus slot 0 for the root. This must grow if an id is added above.
-    this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public MenuAddBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    // 8 is seven ids plus slot 0 for the root. This must grow if an id is added above.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
-  public MenuAddBinding(d_2 bindingComponent, View root, Object[] bindings) {
+  public MenuAddBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the parent's parameter order, not slot order: btn_add (5) is imageEnd,
     // btn_menu (2) is imageStart, layout_menu (1) is rippleEnd and layout_ripple_add (4) is
-    // rippleStart.
+    // rippleStart, search_back (6) and search_title (7) come before search_view.
     super(bindingComponent, root, 0
         , (AppCompatImageView) bindings[5]
         , (AppCompatImageView) bindings[2]
         , (MaterialRippleLayout) bindings[1]
         , (MaterialRippleLayout) bindings[4]
+        , (AppCompatImageView) bindings[6]
+        , (AppCompatTextView) bindings[7]
         , (SearchView) bindings[3]
         );
     this.toolbar = (Toolbar) bindings[0];
     this.toolbar.setTag(null);
-    A(root);
+    setRootTag(root);
     // Runs last so the flags are set only after every view field is assigned.
-    s();
+    invalidateAll();
   }
   @Override
-  public void j() {
+  public void executeBindings() {
     // No variables are bound, so only the dirty flags are cleared.
     synchronized(this) {
         mDirtyFlags = 0;
@@ -65,7 +70,7 @@ public class MenuAddBinding extends SearchRippleBinding {
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -75,11 +80,21 @@ public class MenuAddBinding extends SearchRippleBinding {
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    super.y();
+    super.requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // No variables are declared in this layout.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -53,7 +53,7 @@ public class PackageItemBindingImpl extends PackageItemBinding implements Bindin
         this.subtitleText.setTag(null);
 
         setRootTag(root);
-        // Action ids 1 and 2 select the branch in onClick. Row clicks use 1 and title clicks use
+        // Action ids 1 and 2 select the branch in _internalCallbackOnClick. Row clicks use 1 and title clicks use
         // 2.
         this.actionListener1 = new callback.BindingClickListener(this, 1);
         this.actionListener2 = new callback.BindingClickListener(this, 2);
@@ -69,7 +69,7 @@ public class PackageItemBindingImpl extends PackageItemBinding implements Bindin
         super.requestRebind();
     }
     /**
-     * Marks 0x2, but no binding step tests that bit. onClick reads the field at click time
+     * Marks 0x2, but no binding step tests that bit. _internalCallbackOnClick reads the field at click time
      * instead.
      */
     @Override
@@ -95,7 +95,7 @@ public class PackageItemBindingImpl extends PackageItemBinding implements Bindin
     * listener drops the click and a null item is passed on.
     */
    @Override
-    public final void onClick(int Action, android.view.View view0) {
+    public final void _internalCallbackOnClick(int Action, android.view.View view0) {
         final com.app.data.model.PackageModel item;
         final listeners.PackageActionListener actionListener;
         final listeners.ItemClickListener listener;
@@ -160,8 +160,8 @@ public class PackageItemBindingImpl extends PackageItemBinding implements Bindin
 
             // Both drawables come from the same test, so the background and the icon always match.
             // Both are resolved from the icon view's context.
-            backgroundDrawable = k.a_2.d(this.iconImage.getContext(), PackageModelIsM3UItemOne ? R.drawable.bg_m3u : R.drawable.bg_bundle);
-            iconDrawable = k.a_2.d(this.iconImage.getContext(), PackageModelIsM3UItemOne ? R.drawable.ic_m3u_36dp : R.drawable.ic_package_36dp);
+            backgroundDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconImage.getContext(), PackageModelIsM3UItemOne ? R.drawable.bg_m3u : R.drawable.bg_bundle);
+            iconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconImage.getContext(), PackageModelIsM3UItemOne ? R.drawable.ic_m3u_36dp : R.drawable.ic_package_36dp);
         }
 
         // Click listeners are attached only on a full rebind. The listener objects are final and
@@ -171,8 +171,8 @@ public class PackageItemBindingImpl extends PackageItemBinding implements Bindin
             this.rootLayout.setOnClickListener(actionListener1);
         }
         if (((dirtyFlags & 0x9)) != 0) {
-            f1.c_2.a(this.iconImage, backgroundDrawable);
-            adapters.DrawableBindingAdapter.setIcon(this.iconImage, iconDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.iconImage, backgroundDrawable);
+            bindingadapter.DrawableBindingAdapter.setIcon(this.iconImage, iconDrawable);
             TextViewBindingAdapter.setText(this.subtitleText, ItemModelGetNameItemNull);
         }
     }
@@ -193,4 +193,25 @@ public class PackageItemBindingImpl extends PackageItemBinding implements Bindin
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.alnorex.tv.live1.BR.item == variableId) {
+            setItem((com.app.data.model.PackageModel) variable);
+        }
+        else if (com.alnorex.tv.live1.BR.listener == variableId) {
+            setListener((listeners.ItemClickListener) variable);
+        }
+        else if (com.alnorex.tv.live1.BR.actionListener == variableId) {
+            setActionListener((listeners.PackageActionListener) variable);
+        }
+        else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

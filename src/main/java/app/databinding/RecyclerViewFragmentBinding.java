@@ -36,10 +36,10 @@ public abstract class RecyclerViewFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates with the component returned by e1.e_2.d().
+     * Inflates with the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
      */
     public static RecyclerViewFragmentBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e1.e_2.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static RecyclerViewFragmentBinding inflate(LayoutInflater inflater, Object component) {

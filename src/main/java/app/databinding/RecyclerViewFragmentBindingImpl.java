@@ -35,10 +35,10 @@ public class RecyclerViewFragmentBindingImpl extends RecyclerViewFragmentBinding
     // views
     public final android.widget.RelativeLayout rootLayout;
 
-    public RecyclerViewFragmentBindingImpl(e1.d_2 bindingComponent, View root) {
+    public RecyclerViewFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public RecyclerViewFragmentBindingImpl(e1.d_2 bindingComponent, View root, Object[] bindings) {
+    public RecyclerViewFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // footerView is null when slot 1 holds no view, so callers must check it. It is not a
         // contained binding, so it is never invalidated or rebound from here.
         super(bindingComponent, root, 1
@@ -87,5 +87,16 @@ public class RecyclerViewFragmentBindingImpl extends RecyclerViewFragmentBinding
             mDirtyFlags = 0;
         }
         executeBindingsOn(emptyStates);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables are declared in this layout.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

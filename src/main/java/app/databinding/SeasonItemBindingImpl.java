@@ -30,10 +30,10 @@ public class SeasonItemBindingImpl extends SeasonItemBinding implements BindingC
     public final com.balysv.materialripple.MaterialRippleLayout rippleLayout;
     public final View.OnClickListener clickCallback;
 
-    public SeasonItemBindingImpl(e1.d_2 bindingComponent, View root) {
+    public SeasonItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public SeasonItemBindingImpl(e1.d_2 bindingComponent, View root, Object[] bindings) {
+    public SeasonItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (android.widget.RelativeLayout) bindings[1]
@@ -124,8 +124,8 @@ public class SeasonItemBindingImpl extends SeasonItemBinding implements BindingC
 
             // titleText shows the date string and subtitleText the name. With a null season both
             // get null.
-            f1.b_2.b(this.titleText, seasonStrDate);
-            f1.b_2.b(this.subtitleText, seasonName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, seasonStrDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, seasonName);
         }
     }
     @Override
@@ -140,5 +140,24 @@ public class SeasonItemBindingImpl extends SeasonItemBinding implements BindingC
             // listener.onItemClick(season)
             listener.onItemClick(season);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.alnorex.tv.live1.BR.season == variableId) {
+            setSeason((NMSeasonModel) variable);
+        }
+        else if (com.alnorex.tv.live1.BR.listener == variableId) {
+            setListener((ItemClickListener) variable);
+        }
+        else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -26,11 +26,11 @@ public class SeriesItemBindingImpl extends SeriesItemBinding implements BindingC
     public long mDirtyFlags = -1L;
     public final View.OnClickListener clickCallback;
 
-    public SeriesItemBindingImpl(e1.d_2 bindingComponent, View root) {
+    public SeriesItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 is the container, 1 the image, 2 the name text, 3 the date text.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public SeriesItemBindingImpl(e1.d_2 bindingComponent, View root, Object[] bindings) {
+    public SeriesItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
@@ -121,8 +121,8 @@ public class SeriesItemBindingImpl extends SeriesItemBinding implements BindingC
         if ((dirtyFlags & 0x9L) != 0) {
 
             // With a null series both texts get null.
-            f1.b_2.b(this.dateText, seriesStrDate);
-            f1.b_2.b(this.nameText, seriesName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, seriesStrDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, seriesName);
         }
     }
     @Override
@@ -137,5 +137,27 @@ public class SeriesItemBindingImpl extends SeriesItemBinding implements BindingC
             // listener.onItemClick(series)
             listener.onItemClick(series);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.alnorex.tv.live1.BR.series == variableId) {
+            setSeries((NMSeriesModel) variable);
+        }
+        else if (com.alnorex.tv.live1.BR.listener == variableId) {
+            setListener((ItemClickListener) variable);
+        }
+        else if (com.alnorex.tv.live1.BR.label == variableId) {
+            setLabel((String) variable);
+        }
+        else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import com.app.data.model.NMVideoModel;
 import com.alnorex.tv.live1.R;
 
 import bindingadapter.DrawableBindingAdapter;
-import html.HtmlUtils;
+import app.util.HtmlUtils;
 
 /**
  * Binds an NMVideoModel and a click listener onto the video detail layout, and drives the included
@@ -45,10 +45,10 @@ public class VideoDetailBindingImpl extends FragmentDetailVideoBinding  {
     public final com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar;
     public final androidx.appcompat.widget.AppCompatTextView label;
 
-    public VideoDetailBindingImpl(e1.d_2 bindingComponent, View root) {
+    public VideoDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public VideoDetailBindingImpl(e1.d_2 bindingComponent, View root, Object[] bindings) {
+    public VideoDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) bindings[8]
             , (com.google.android.material.chip.ChipGroup) bindings[11]
@@ -198,12 +198,12 @@ public class VideoDetailBindingImpl extends FragmentDetailVideoBinding  {
 
             // The image string goes in together with the default detail background, the
             // round-corner transform name and the dialog_margin dimension.
-            DrawableBindingAdapter.loadImage(this.shareImage, videoImg, k.a_2.d(this.shareImage.getContext(), R.drawable.bg_detail_default), this.shareImage.getResources().getString(R.string.transform_round_corner), this.shareImage.getResources().getDimension(R.dimen.dialog_margin));
+            DrawableBindingAdapter.loadImage(this.shareImage, videoImg, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.shareImage.getContext(), R.drawable.bg_detail_default), this.shareImage.getResources().getString(R.string.transform_round_corner), this.shareImage.getResources().getDimension(R.dimen.dialog_margin));
             // titleText shows the description as HTML, and descText shows the name.
             this.label.setVisibility(videoDesEmptyViewGONEViewVISIBLE);
-            f1.b_2.b(this.titleText, videoDesHtml);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, videoDesHtml);
             this.titleText.setVisibility(videoDesEmptyViewGONEViewVISIBLE);
-            f1.b_2.b(this.descText, videoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, videoName);
             this.descText.setVisibility(videoNameEmptyViewGONEViewVISIBLE);
         }
         // 0xc is the listener bit (0x4) or 0x8. A video change alone does not touch the click
@@ -214,5 +214,24 @@ public class VideoDetailBindingImpl extends FragmentDetailVideoBinding  {
         }
         // The included action bar's pending bindings run after this binding's own updates.
         executeBindingsOn(actionBar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.alnorex.tv.live1.BR.video == variableId) {
+            setVideo((NMVideoModel) variable);
+        }
+        else if (com.alnorex.tv.live1.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -30,12 +30,12 @@ public class VideoItemBindingImpl extends VideoItemBinding implements BindingCli
     public long mDirtyFlags = -1L;
     public final View.OnClickListener clickCallback;
 
-    public VideoItemBindingImpl(e1.d_2 bindingComponent, View root) {
+    public VideoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: 0 is the container, 1 the thumbnail, 2 the favorite icon, 3 the title, 4 the
         // genres, 5 layoutImg.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public VideoItemBindingImpl(e1.d_2 bindingComponent, View root, Object[] bindings) {
+    public VideoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
@@ -147,13 +147,13 @@ public class VideoItemBindingImpl extends VideoItemBinding implements BindingCli
                 }
 
                 // The drawable is resolved on every 0x9 pass, including when the video is null.
-                videoIsFavoriteDrawableAndroidIdIcHeartActive36dpDrawableAndroidIdIcHeartOutlineWhite36dp = k.a_2.d(videoIsFavoriteDrawableAndroidIdIcHeartActive36dpDrawableAndroidIdIcHeartOutlineWhite36dpContext, videoIsFavoriteDrawableIdIcHeartActive36dpDrawableIdIcHeartOutlineWhite36dp);
+                videoIsFavoriteDrawableAndroidIdIcHeartActive36dpDrawableAndroidIdIcHeartOutlineWhite36dp = androidx.appcompat.content.res.AppCompatResources.getDrawable(videoIsFavoriteDrawableAndroidIdIcHeartActive36dpDrawableAndroidIdIcHeartOutlineWhite36dpContext, videoIsFavoriteDrawableIdIcHeartActive36dpDrawableIdIcHeartOutlineWhite36dp);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            f1.a_2.a(this.favoriteIcon, videoIsFavoriteDrawableAndroidIdIcHeartActive36dpDrawableAndroidIdIcHeartOutlineWhite36dp);
-            f1.b_2.b(this.genresText, videoGenres);
-            f1.b_2.b(this.titleText, videoName);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.favoriteIcon, videoIsFavoriteDrawableAndroidIdIcHeartActive36dpDrawableAndroidIdIcHeartOutlineWhite36dp);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.genresText, videoGenres);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, videoName);
         }
         // The click callback is attached to the thumbnail only, and only on a full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -173,5 +173,27 @@ public class VideoItemBindingImpl extends VideoItemBinding implements BindingCli
             // listener.onItemClick(video)
             listener.onItemClick(video);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.alnorex.tv.live1.BR.video == variableId) {
+            setVideo((NMVideoModel) variable);
+        }
+        else if (com.alnorex.tv.live1.BR.listener == variableId) {
+            setListener((ItemClickListener) variable);
+        }
+        else if (com.alnorex.tv.live1.BR.label == variableId) {
+            setLabel((String) variable);
+        }
+        else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -19,33 +19,35 @@ import com.alnorex.tv.live1.R;
 
 import app.databinding.DialogProgressBarBinding;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import e1.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import helper.HtmlUtils;
 
-import j.d_2;
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDialog;
 
 import javax.inject.Inject;
 
-import k0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import od.Function0;
-import od.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import pd.Intrinsics;
-import pd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import x2.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+import com.codemybrainsout.ratingdialog.RatingDialog;
 
 public final class DialogManager {
-    public d_2 activity;
-    public c_2 currentDialog;
-    public h_2 progressDialog;
+    public AppCompatActivity activity;
+    public MaterialDialog currentDialog;
+    public AppCompatDialog progressDialog;
     public DialogProgressBarBinding binding;
     /**
      * Resolved once at construction and reused for every accept button.
@@ -53,18 +55,18 @@ public final class DialogManager {
     public final int dialogAccentColor;
 
     @Inject
-    public DialogManager(@NonNull d_2 activity) {
+    public DialogManager(@NonNull AppCompatActivity activity) {
         this.activity = activity;
         this.dialogAccentColor = ContextCompat.getColor(this.activity,
                 R.color.dialog_color_accent);
     }
 
-    public final c_2 createDialog(@StringRes int titleId,
+    public final MaterialDialog createDialog(@StringRes int titleId,
                           @StringRes Integer acceptId,
                           @StringRes Integer cancelId,
                           @Nullable final Function0<Unit> callback,
                           @Nullable final Function0<Unit> negCallback) {
-        c_2 dialog = c_2.w(new c_2(this.activity, null, 2, null), titleId, null, 2, null);
+        MaterialDialog dialog = MaterialDialog.title$default(new MaterialDialog(this.activity, null, 2, null), titleId, null, 2, null);
 
         // Android resource ids are never 0, so either null or 0 means no button.
         if (acceptId != null && acceptId != 0) {
@@ -76,17 +78,17 @@ public final class DialogManager {
             CharSequence acceptText = HtmlUtils.fromHtml
                     ("<font color=\"" + strColor + "\">"
                     + this.activity.getString(acceptId) + "</font>");
-            dialog = c_2.t(dialog, null, acceptText, new PositiveCallback(callback), 1, null);
+            dialog = MaterialDialog.positiveButton$default(dialog, null, acceptText, new PositiveCallback(callback), 1, null);
         }
         if (cancelId != null && cancelId != 0) {
-            dialog = c_2.q(dialog, cancelId, null, new NegativeCallback(negCallback), 2, null);
+            dialog = MaterialDialog.negativeButton$default(dialog, cancelId, null, new NegativeCallback(negCallback), 2, null);
         }
         return dialog;
     }
 
     public final void initProgressDialog() {
         binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.dialog_progress_bar, null, false);
-        progressDialog = new h_2(this.activity);
+        progressDialog = new AppCompatDialog(this.activity);
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setContentView(binding.getRoot());
         progressDialog.setCancelable(false);
@@ -126,7 +128,7 @@ public final class DialogManager {
                 // A null message falls back to the generic no-data text.
                 String msg = response.getMsg() != null ? response.getMsg() :
                         this.activity.getString(R.string.title_no_data);
-                d_2 currentActivity = this.activity;
+                AppCompatActivity currentActivity = this.activity;
                 // The alert is shown only when the host is a BaseDialogActivity. Otherwise the
                 // error goes no further than closing the progress dialog.
                 BaseDialogActivity dialogActivity = currentActivity instanceof BaseDialogActivity ? (BaseDialogActivity) currentActivity : null;
@@ -135,7 +137,7 @@ public final class DialogManager {
         }
     }
 
-    public final c_2 createMessageDialog(Integer titleId,
+    public final MaterialDialog createMessageDialog(Integer titleId,
                                                 int contentId,
                                                 int acceptId,
                                                 int cancelId,
@@ -144,12 +146,12 @@ public final class DialogManager {
                                                 Function0<Unit> cancelCallback) {
         // contentId is passed in createDialog's titleId slot. titleId, when given, is applied on
         // top afterwards.
-        c_2 dialog = createDialog(contentId, acceptId, cancelId, acceptCallback, cancelCallback);
+        MaterialDialog dialog = createDialog(contentId, acceptId, cancelId, acceptCallback, cancelCallback);
 
         if (titleId != null && titleId != 0) {
-            c_2.j(dialog, titleId, null, 2, null);
+            MaterialDialog.icon$default(dialog, titleId, null, 2, null);
         }
-        c_2.o(dialog, null, HtmlUtils.fromHtml(msg), null, 5, null);
+        MaterialDialog.message$default(dialog, null, HtmlUtils.fromHtml(msg), null, 5, null);
         // Shown at once and returned so the caller can dismiss it later.
         dialog.show();
         return dialog;
@@ -199,25 +201,22 @@ public final class DialogManager {
                     this.activity.getPackageName());
 
             final DialogManager self = this;
-            new b5.a_2.c_2(this.activity)
-                    .R(5.0F)
-                    .Q(3)
-                    .S(this.activity.getString(R.string.info_rating_experience))
-                    .T(R.color.dialog_color_text)
-                    .N(this.activity.getString(R.string.title_maybe))
-                    .J(this.activity.getString(R.string.title_never))
+            new RatingDialog.Builder(this.activity)
+                    .threshold(5)
+                    .session(3)
+                    .title(R.string.info_rating_experience, R.color.dialog_color_text)
+                    .positiveButton(R.string.title_maybe, R.color.dialog_color_accent, 0, null)
+                    .negativeButton(R.string.title_never, R.color.dialog_color_secondary_text, 0, null)
                     .B(R.color.dialog_bg_color)
                     .A(R.raw.rating_effect)
-                    .O(R.color.dialog_color_accent)
-                    .K(R.color.dialog_color_secondary_text)
-                    .H(this.activity.getString(R.string.title_feedback))
-                    .F(this.activity.getString(R.string.info_rating_suggest))
-                    .G(this.activity.getString(R.string.title_submit))
-                    .E(this.activity.getString(R.string.title_cancel))
-                    .D(R.color.dialog_color_text)
-                    .P(R.color.dialog_rating_color)
-                    .M(storeUrl).L(feedback -> self.sendContactEmail(self, feedback))
-                    .C().show();
+                    .formTitle(R.string.title_feedback, R.color.dialog_color_text)
+                    .formHint(R.string.info_rating_suggest, null)
+                    .formSubmitText(R.string.title_submit, R.color.dialog_color_accent, 0)
+                    .formCancelText(R.string.title_cancel, R.color.dialog_color_secondary_text, 0)
+                    .feedbackTextColor(R.color.dialog_color_text)
+                    .ratingBarColor(R.color.dialog_rating_color, 0)
+                    .playstoreUrl(storeUrl).onRatingBarFormSubmit(feedback -> { self.sendContactEmail(self, feedback); return Unit.INSTANCE; })
+                    .build().show();
     }
 
     private final void sendContactEmail(@NonNull DialogManager self, @NonNull String subject) {
@@ -252,7 +251,7 @@ public final class DialogManager {
                         callback.invoke();
                     return;
                 }
-                d_2 currentActivity = DialogManager.this.activity;
+                AppCompatActivity currentActivity = DialogManager.this.activity;
                 BaseDialogActivity dialogActivity = currentActivity instanceof BaseDialogActivity ? (BaseDialogActivity) currentActivity : null;
                 if (dialogActivity != null) {BaseDialogActivity.showAlert$default(dialogActivity, R.string.info_install_app_player, null, false, 6, null);};
 
@@ -306,7 +305,7 @@ public final class DialogManager {
             }
 
             public final void run() {
-                d_2 currentActivity = DialogManager.this.activity;
+                AppCompatActivity currentActivity = DialogManager.this.activity;
                 BaseDialogActivity dialogActivity = currentActivity instanceof BaseDialogActivity ? (BaseDialogActivity) currentActivity : null;
                 if (dialogActivity != null) {BaseDialogActivity.showAlert$default(dialogActivity, R.string.info_update_new_app, null, false, 6, null);};
                 DialogManager.this.activity.finish();
@@ -331,10 +330,10 @@ public final class DialogManager {
             if (currentDialog != null && currentDialog.isShowing()) {
                 currentDialog.dismiss();
             }
-            currentDialog = new c_2(this.activity, null, 2, null);
-            b3.a_2.b(currentDialog, R.layout.dialog_welcome, null, false, false, false, false, 62, null);
-            currentDialog.b(false);
-            currentDialog.a(false);
+            currentDialog = new MaterialDialog(this.activity, null, 2, null);
+            DialogCustomViewExtKt.customView$default(currentDialog, R.layout.dialog_welcome, null, false, false, false, false, 62, null);
+            currentDialog.cancelOnTouchOutside(false);
+            currentDialog.cancelable(false);
             // Back is swallowed so only the welcome button can close the dialog.
             currentDialog.setOnKeyListener((dialogInterface, i, keyEvent) -> {
                 if (i == KeyEvent.KEYCODE_BACK) {
@@ -382,7 +381,7 @@ public final class DialogManager {
             this.callback = callback;
         }
 
-        public final void onClick(@NonNull c_2 dialog) {
+        public final void onClick(@NonNull MaterialDialog dialog) {
             if (callback != null) {
                 callback.invoke();
             }
@@ -390,7 +389,7 @@ public final class DialogManager {
 
         @Override
         public Object invoke(Object dialog) {
-            onClick((c_2) dialog);
+            onClick((MaterialDialog) dialog);
             return Unit.INSTANCE;
         }
 
@@ -405,7 +404,7 @@ public final class DialogManager {
             this.callback = callback;
         }
 
-        public final void onClick(@NonNull c_2 dialog) {
+        public final void onClick(@NonNull MaterialDialog dialog) {
             if (callback != null) {
                 callback.invoke();
             }
@@ -413,7 +412,7 @@ public final class DialogManager {
 
         @Override
         public Object invoke(Object dialog) {
-            onClick((c_2) dialog);
+            onClick((MaterialDialog) dialog);
             return Unit.INSTANCE;
         }
     }

@@ -3,11 +3,11 @@ package app.dialog2;
 import android.text.Html;
 import android.widget.TextView;
 
-import h3.e_2;
+import com.afollestad.materialdialogs.utils.MDUtil;
 
-import pd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x2.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Sets a dialog's message text, optionally rendered as HTML.
@@ -34,18 +34,18 @@ public final class DialogMessageBinder {
         messageView.setText(
                 formatMessage(message, htmlEnabled) != null ?
                         formatMessage(message, htmlEnabled) :
-                        e_2.s(e_2.a, dialog, messageRes, null, htmlEnabled, 4, null));
+                        MDUtil.INSTANCE.resolveString(dialog, messageRes, null, htmlEnabled));
     }
 
-    public DialogMessageBinder(c_2 dialog, TextView messageTextView) {
+    public DialogMessageBinder(MaterialDialog dialog, TextView messageTextView) {
 
-        k_2.f(dialog, "dialog");
-        k_2.f(messageTextView, "messageTextView");
+        Intrinsics.checkParameterIsNotNull(dialog, "dialog");
+        Intrinsics.checkParameterIsNotNull(messageTextView, "messageTextView");
         this.dialog = dialog;
         this.messageView = messageTextView;
     }
 
-    public final c_2 dialog;
+    public final MaterialDialog dialog;
     public final TextView messageView;
 
     /**

@@ -2,23 +2,23 @@ package app.dialog3;
 
 import java.util.List;
 
-import dd.s_2;
+import kotlin.Unit;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
-import pd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x2.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public final class DialogUtils {
 
   /**
    * Calls each callback with the dialog in list order. An empty list does nothing.
    */
-  public static final void invokeAll(List<l_2<c_2, s_2>> $this$invokeAll, c_2 dialog) {
-    k_2.f($this$invokeAll, "$this$invokeAll");
-    k_2.f(dialog, "dialog");
-    for (l_2<c_2, s_2> callback : $this$invokeAll) {
+  public static final void invokeAll(List<Function1<MaterialDialog, Unit>> $this$invokeAll, MaterialDialog dialog) {
+    Intrinsics.checkParameterIsNotNull($this$invokeAll, "$this$invokeAll");
+    Intrinsics.checkParameterIsNotNull(dialog, "dialog");
+    for (Function1<MaterialDialog, Unit> callback : $this$invokeAll) {
       callback.invoke(dialog);
     }
   }

@@ -2,9 +2,9 @@ package app.glide;
 
 import android.content.Context;
 
-import app.imaging.ImageRegistry;
+import com.bumptech.glide.Glide;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Registry;
 
 /**
  * Default registrar that registers nothing; subclasses override it.
@@ -12,6 +12,6 @@ import com.bumptech.glide.c_2;
 public abstract class BaseComponentRegistry implements ComponentRegistrar {
     @Override
     public void registerComponents(
-            Context context, ImageRegistry registry, c_2 glide) {
+            Context context, Glide registry, Registry glide) {
     }
 }

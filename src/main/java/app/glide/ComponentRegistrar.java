@@ -2,12 +2,12 @@ package app.glide;
 
 import android.content.Context;
 
-import app.imaging.ImageRegistry;
+import com.bumptech.glide.Glide;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Registry;
 
 @Deprecated
 public interface ComponentRegistrar {
     void registerComponents(
-            Context context, ImageRegistry registry, c_2 glide);
+            Context context, Glide registry, Registry glide);
 }

@@ -2,14 +2,14 @@ package app.glide;
 
 import android.content.Context;
 
-import app.imaging.ImageBuilder;
+import com.bumptech.glide.GlideBuilder;
 
 /**
  * Defaults for modules: an empty configure step and manifest parsing on.
  */
 public abstract class LegacyGlideModule extends BaseComponentRegistry implements ModuleConfigurer {
     @Override
-    public void configure(Context context, ImageBuilder builder) {}
+    public void configure(Context context, GlideBuilder builder) {}
 
     /**
      * Returns true unless a subclass overrides it.

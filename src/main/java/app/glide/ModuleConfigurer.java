@@ -2,9 +2,9 @@ package app.glide;
 
 import android.content.Context;
 
-import app.imaging.ImageBuilder;
+import com.bumptech.glide.GlideBuilder;
 
 @Deprecated
 public interface ModuleConfigurer {
-    void configure(Context context, ImageBuilder builder);
+    void configure(Context context, GlideBuilder builder);
 }

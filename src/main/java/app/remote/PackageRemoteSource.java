@@ -8,23 +8,23 @@ import com.app.data.model.PackageModel;
 import com.app.data.repository.pkg.PackageApiService;
 import com.app.domain.entity.AppResult;
 
-import df.h_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import helper.HtmlUtils;
+import app.util.HtmlUtils;
 
 import javax.inject.Inject;
 
-import kc.f_2;
+import io.reactivex.Observable;
 
-import network.AppOkHttpClient;
+import app.network.AppOkHttpClient;
 
 import okhttp3.OkHttpClient;
 
-import repository.BaseRepository;
+import app.base.BaseRepository;
 
 import retrofit2.Retrofit;
 
-import xd.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class PackageRemoteSource implements BaseRepository {
 
@@ -42,20 +42,20 @@ public final class PackageRemoteSource implements BaseRepository {
     public final PackageApiService createService(@NonNull String api) {
         // Retrofit requires a base URL that ends in "/", so the path suffix keeps its trailing
         // slash.
-        String baseUrl = StringsKt.A(api, "http", false, 2, null) ? (api + "/iptv/api/") : ("https://" + api + "/iptv/api/");
+        String baseUrl = StringsKt.startsWith(api, "http", false) ? (api + "/iptv/api/") : ("https://" + api + "/iptv/api/");
 
         OkHttpClient.Builder okHttpBuilder = okHttpProvider.newClientBuilder();
         Retrofit mRetrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(okHttpBuilder.build())
-                .addCallAdapterFactory(h_2.a())
-                .addConverterFactory(ef.a_2.a()).build();
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).build();
 
         return mRetrofit.create(PackageApiService.class);
 
     }
 
-    public f_2<AppResult<PackageModel>> fetchApp(@NonNull String api) {
+    public Observable<AppResult<PackageModel>> fetchApp(@NonNull String api) {
         // Every call rebuilds the service and replaces packageService, so the client always
         // targets the host passed in most recently.
         packageService = createService(api);

@@ -4,5 +4,5 @@ public interface HasActivityResult {
     /**
      * Implementers hand out their activity result through this single accessor.
      */
-    androidx.activity.result.a_2 getActivityResult();
+    androidx.activity.result.ActivityResultRegistry getActivityResult();
 }

@@ -14,8 +14,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.startup.b_2;
-import app.startup.d_2;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 /**
  * Lazily created singleton that runs the startup initializers listed in the provider's meta-data.
@@ -34,7 +34,7 @@ public final class AppInitializer {
    * A collection of component classes which have been discovered for initialization from the
    * application's {@link android.content.pm.PackageManager}.
    */
-  public final Set<Class<? extends b_2<?>>> discoveredInitializers;
+  public final Set<Class<? extends Initializer<?>>> discoveredInitializers;
 
   /** A collection of components which have already been created and initialized. */
   public final Map<Class<?>, Object> createdValues;
@@ -69,7 +69,7 @@ public final class AppInitializer {
   @SuppressWarnings("unchecked")
   public void discoverInitializers() {
     try {
-      b2.a_2.a("Startup");
+      androidx.tracing.Trace.beginSection("Startup");
       ComponentName provider = new ComponentName(context.getPackageName(),
           InitializationProvider.class.getName());
       ProviderInfo providerInfo = context.getPackageManager()
@@ -87,18 +87,18 @@ public final class AppInitializer {
           // Other entries, and missing values, are skipped.
           if (startup.equals(value)) {
             Class<?> component = Class.forName(key);
-            // Listed classes that are not b_2 subclasses are skipped, not rejected.
-            if (b_2.class.isAssignableFrom(component)) {
-              discoveredInitializers.add((Class<? extends b_2<?>>) component);
-              initializeComponent((Class<? extends b_2<?>>) component, initializing);
+            // Listed classes that are not Initializer subclasses are skipped, not rejected.
+            if (Initializer.class.isAssignableFrom(component)) {
+              discoveredInitializers.add((Class<? extends Initializer<?>>) component);
+              initializeComponent((Class<? extends Initializer<?>>) component, initializing);
             }
           }
         }
       }
     } catch (PackageManager.NameNotFoundException | ClassNotFoundException exception) {
-      throw new d_2(exception);
+      throw new StartupException(exception);
     } finally {
-      b2.a_2.b();
+      androidx.tracing.Trace.endSection();
     }
   }
 
@@ -109,15 +109,15 @@ public final class AppInitializer {
    * @param component The initializer class to initialize.
    */
   @SuppressWarnings("unchecked")
-  public <T> T initializeComponent(Class<? extends b_2<?>> component,
+  public <T> T initializeComponent(Class<? extends Initializer<?>> component,
       Set<Class<?>> initializing) {
     // This is the same monitor as getInstance. The recursive calls below re-enter it, which is
     // allowed because Java monitors are reentrant.
     synchronized (lock) {
-      boolean traceEnabled = b2.a_2.d();
+      boolean traceEnabled = androidx.tracing.Trace.isEnabled();
       try {
         if (traceEnabled) {
-          b2.a_2.a(component.getSimpleName());
+          androidx.tracing.Trace.beginSection(component.getSimpleName());
         }
         // Reaching a class that is already on the current chain means a cycle, e.g. A depends on B
         // and B depends on A.
@@ -133,31 +133,31 @@ public final class AppInitializer {
         if (!createdValues.containsKey(component)) {
           initializing.add(component);
           try {
-            // Requires a no-arg constructor. Failures here, in dependencies, or in a(context)
-            // surface wrapped in d_2, including a cycle detected deeper down.
-            b_2 initializer = component.getDeclaredConstructor().newInstance();
-            List<Class<? extends b_2<?>>> dependencies = initializer.b();
+            // Requires a no-arg constructor. Failures here, in dependencies, or in create(context)
+            // surface wrapped in StartupException, including a cycle detected deeper down.
+            Initializer initializer = component.getDeclaredConstructor().newInstance();
+            List<Class<? extends Initializer<?>>> dependencies = initializer.dependencies();
             if (!dependencies.isEmpty()) {
-              for (Class<? extends b_2<?>> clazz : dependencies) {
+              for (Class<? extends Initializer<?>> clazz : dependencies) {
                 if (!createdValues.containsKey(clazz)) {
                   initializeComponent(clazz, initializing);
                 }
               }
             }
             // Every dependency has been created before this component runs.
-            result = initializer.a(context);
+            result = initializer.create(context);
             initializing.remove(component);
             // Store the initialized component for future retrieval.
             createdValues.put(component, result);
           } catch (Throwable throwable) {
-            throw new d_2(throwable);
+            throw new StartupException(throwable);
           }
         } else {
           result = createdValues.get(component);
         }
         return (T) result;
       } finally {
-        b2.a_2.b();
+        androidx.tracing.Trace.endSection();
       }
     }
   }

@@ -5,8 +5,8 @@ import com.app.data.model.PackageModel;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import pd.k_2;
-import pd.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * App Shared Preferences holder
@@ -18,17 +18,17 @@ public final class AppSharedPrefStorage {
 
     @Inject
     public AppSharedPrefStorage(AppStorage sharePrefs) {
-        k_2.e(sharePrefs, "sharePrefs");
+        Intrinsics.checkNotNullParameter(sharePrefs, "sharePrefs");
         this.sharePrefs = sharePrefs;
     }
-    public final <T> T get(String key, vd.b_2<T> type) {
-        k_2.e(key, "key");
-        k_2.e(type, "type");
+    public final <T> T get(String key, kotlin.reflect.KClass<T> type) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(type, "type");
         return this.sharePrefs.get(key, type);
     }
 
     public final <T> void put(String key, T value) {
-        k_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.sharePrefs.put(key, value);
     }
 
@@ -49,7 +49,7 @@ public final class AppSharedPrefStorage {
      */
     public final void savePackage(PackageModel bundle) {
 
-        k_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         sharePrefs.put("url_endpoint", bundle.getUri());
         sharePrefs.put("api_key", bundle.getApiKey());
         sharePrefs.put("sha_key", bundle.getSha1());
@@ -58,10 +58,10 @@ public final class AppSharedPrefStorage {
 
     public final boolean hasValidEndpoint() {
 
-        String endpoint = (String) sharePrefs.get("url_endpoint", t_2.b(String.class));
-        String apiKey = (String) sharePrefs.get("api_key", t_2.b(String.class));
-        String shaKey = (String) sharePrefs.get("sha_key", t_2.b(String.class));
-        int version = ((Number) sharePrefs.get("version_code", t_2.b(Integer.TYPE))).intValue();
+        String endpoint = (String) sharePrefs.get("url_endpoint", Reflection.getOrCreateKotlinClass(String.class));
+        String apiKey = (String) sharePrefs.get("api_key", Reflection.getOrCreateKotlinClass(String.class));
+        String shaKey = (String) sharePrefs.get("sha_key", Reflection.getOrCreateKotlinClass(String.class));
+        int version = ((Number) sharePrefs.get("version_code", Reflection.getOrCreateKotlinClass(Integer.TYPE))).intValue();
         // All four checks must pass. A stored version_code of 0 gives false even when all three
         // strings are non-empty.
         return endpoint.length() > 0 && apiKey.length() > 0 && shaKey.length() > 0 && version > 0;
@@ -71,7 +71,7 @@ public final class AppSharedPrefStorage {
 
         // A separate flag, written only through setHasPackage. savePackage and clearPackage do not
         // change it.
-        return ((Boolean) sharePrefs.get("has_package", t_2.b(boolean.class))).booleanValue();
+        return ((Boolean) sharePrefs.get("has_package", Reflection.getOrCreateKotlinClass(boolean.class))).booleanValue();
     }
 
     public final void setHasPackage(boolean value) {
@@ -108,6 +108,6 @@ public final class AppSharedPrefStorage {
             return false;
         }
         AppSharedPrefStorage appSharePrefStorage = (AppSharedPrefStorage) obj;
-        return k_2.a(sharePrefs, appSharePrefStorage.sharePrefs);
+        return Intrinsics.areEqual(sharePrefs, appSharePrefStorage.sharePrefs);
     }
 }

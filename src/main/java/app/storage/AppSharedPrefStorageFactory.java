@@ -2,9 +2,9 @@ package app.storage;
 
 import javax.inject.Provider;
 
-import jc.b_2;
+import dagger.internal.Factory;
 
-public final class AppSharedPrefStorageFactory implements b_2<AppSharedPrefStorage> {
+public final class AppSharedPrefStorageFactory implements Factory<AppSharedPrefStorage> {
     public final Provider<AppStorage> sharePrefsProvider;
 
     @Override

@@ -17,7 +17,7 @@ public final class ApiRequestUseCase extends UseCase<TypedIdParams, AppResult<Ba
   }
 
   @Override
-  public kc.f_2<AppResult<BaseModel>> buildUseCaseObservable(TypedIdParams typedIdParams) {
+  public io.reactivex.Observable<AppResult<BaseModel>> buildUseCaseObservable(TypedIdParams typedIdParams) {
     return this.apiRepository.updateMovieView2(typedIdParams.getId(), typedIdParams.getType());
   }
 }

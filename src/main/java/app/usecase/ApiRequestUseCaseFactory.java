@@ -8,7 +8,7 @@ import app.data.IptvRepository;
  * Every get() builds a new ApiRequestUseCase from the provider's current repository; the static
  * helpers skip providers entirely.
  */
-public final class ApiRequestUseCaseFactory implements jc.b_2<ApiRequestUseCase> {
+public final class ApiRequestUseCaseFactory implements dagger.internal.Factory<ApiRequestUseCase> {
   public final Provider<IptvRepository> apiRepository;
 
   public ApiRequestUseCaseFactory(Provider<IptvRepository> apiRepository) {

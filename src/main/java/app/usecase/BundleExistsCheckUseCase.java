@@ -1,12 +1,12 @@
 package app.usecase;
 
-import db.ContextService;
-import domain.UpdateAppInput;
-import domain.UseCase;
+import app.service.ContextService;
+import app.input.UpdateAppInput;
+import app.core.UseCase;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.ResultHelper;
+import app.util.ResultHelper;
 
 import javax.inject.Inject;
 
@@ -20,13 +20,13 @@ public final class BundleExistsCheckUseCase extends UseCase<UpdateAppInput, Long
     @Inject
     public BundleExistsCheckUseCase(ContextService dbRepository) {
         super();
-        Intrinsics.e(dbRepository, "dbRepository");
+        Intrinsics.checkNotNullParameter(dbRepository, "dbRepository");
         this.dbRepository = dbRepository;
     }
 
     @Override
-    public kc.f_2<Long> build(UpdateAppInput input) {
-        Intrinsics.e(input, "input");
+    public io.reactivex.Observable<Long> buildUseCaseObservable(UpdateAppInput input) {
+        Intrinsics.checkNotNullParameter(input, "input");
 
         final class BundleExistsAction extends Lambda implements Function0 {
             final UpdateAppInput actionInput;

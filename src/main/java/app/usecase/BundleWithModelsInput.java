@@ -2,7 +2,7 @@ package app.usecase;
 
 import com.app.data.repository.database.model.LocalM3uModel;
 import com.app.data.repository.database.model.LocalPackageModel;
-import domain.UseCaseParams;
+import app.core.UseCaseParams;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,9 +17,13 @@ public final class BundleWithModelsInput extends UseCaseParams.Input {
 
     public BundleWithModelsInput(LocalPackageModel bundle, ArrayList<LocalM3uModel> arrayList) {
         super();
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         this.bundle = bundle;
         this.models = arrayList;
+    }
+
+    public BundleWithModelsInput(LocalPackageModel bundle) {
+        this(bundle, null);
     }
 
     // Uses the default value for every argument whose bit is set in the mask.

@@ -3,12 +3,12 @@ package app.usecase;
 import android.util.Log;
 
 import app.storage.AppSharedPrefStorage;
-import cache.CacheRepository;
+import app.cache.CacheRepository;
 import com.app.data.model.NMCategoryModel;
 import com.app.data.model.NMHomeModel;
 import com.app.data.model.NMSeriesModel;
 import com.app.data.model.NMVideoModel;
-import db.ContextService;
+import app.service.ContextService;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -27,18 +27,19 @@ public final class CacheRefreshTask extends CacheTask {
                             AppSharedPrefStorage sharedPrefStorage,
                             ContextService dbRepository) {
         super();
-        Intrinsics.e(cacheManager, "cacheManager");
-        Intrinsics.e(sharedPrefStorage, "sharedPrefStorage");
-        Intrinsics.e(dbRepository, "dbRepository");
+        Intrinsics.checkNotNullParameter(cacheManager, "cacheManager");
+        Intrinsics.checkNotNullParameter(sharedPrefStorage, "sharedPrefStorage");
+        Intrinsics.checkNotNullParameter(dbRepository, "dbRepository");
         this.cacheManager = cacheManager;
         this.sharedPrefStorage = sharedPrefStorage;
         this.dbRepository = dbRepository;
-        // Registers keys 1, 7, 3 and 9 with their element types. M3uCacheResetTask reads and
+        // Registers keys 13, 7, 3, 9 and 14 with their element types. M3uCacheResetTask reads and
         // writes the same keys, and it casts key 7 entries to NMVideoModel.
-        CacheRepository.register(cacheManager, 1, Reflection.b(NMHomeModel[].class), null, 0, 12, null);
-        CacheRepository.register(cacheManager, 7, Reflection.b(NMVideoModel[].class), null, 0, 12, null);
-        CacheRepository.register(cacheManager, 3, Reflection.b(NMCategoryModel[].class), null, 0, 12, null);
-        CacheRepository.register(cacheManager, 9, Reflection.b(NMSeriesModel[].class), null, 0, 12, null);
+        CacheRepository.register(cacheManager, 13, Reflection.getOrCreateKotlinClass(NMHomeModel[].class), null, 0, 12, null);
+        CacheRepository.register(cacheManager, 7, Reflection.getOrCreateKotlinClass(NMVideoModel[].class), null, 0, 12, null);
+        CacheRepository.register(cacheManager, 3, Reflection.getOrCreateKotlinClass(NMCategoryModel[].class), null, 0, 12, null);
+        CacheRepository.register(cacheManager, 9, Reflection.getOrCreateKotlinClass(NMSeriesModel[].class), null, 0, 12, null);
+        CacheRepository.register(cacheManager, 14, Reflection.getOrCreateKotlinClass(NMSeriesModel[].class), null, 0, 12, null);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.usecase;
 
 import app.storage.AppSharedPrefStorage;
-import cache.CacheRepository;
+import app.cache.CacheRepository;
 import dagger.internal.Factory;
-import db.ContextService;
+import app.service.ContextService;
 
 import javax.inject.Provider;
 

@@ -1,12 +1,12 @@
 package app.usecase;
 
-import domain.UpdateAppRequest;
-import domain.UpdateAppState;
-import domain.UseCase;
+import app.input.UpdateAppRequest;
+import app.input.UpdateAppState;
+import app.core.UseCase;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.ResultHelper;
+import app.util.ResultHelper;
 
 /**
  * Base for tasks whose action runs execute() and then returns this task's result object.
@@ -20,8 +20,8 @@ public abstract class CacheTask extends UseCase<UpdateAppRequest, UpdateAppState
     public abstract void execute();
 
     @Override
-    public kc.f_2<UpdateAppState> build(UpdateAppRequest request) {
-        Intrinsics.e(request, "input");
+    public io.reactivex.Observable<UpdateAppState> buildUseCaseObservable(UpdateAppRequest request) {
+        Intrinsics.checkNotNullParameter(request, "input");
 
         final class CacheAction extends Lambda<UpdateAppState> implements Function0<UpdateAppState> {
 

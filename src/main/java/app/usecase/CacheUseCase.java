@@ -6,7 +6,7 @@ import javax.inject.Inject;
 
 import app.cache.CacheRepository;
 import app.config.FragmentConfig;
-import app.core.PageInput;
+import app.input.PageInput;
 import app.core.UseCase;
 import app.util.ResultHelper;
 
@@ -39,15 +39,15 @@ public final class CacheUseCase<T> extends UseCase<PageInput, ArrayList<T>> {
   }
 
   @Override
-  public kc.f_2<ArrayList<T>> buildUseCaseObservable(PageInput input) {
+  public io.reactivex.Observable<ArrayList<T>> buildUseCaseObservable(PageInput input) {
     return buildObservable();
   }
 
-  public final kc.f_2<ArrayList<T>> buildObservable() {
+  public final io.reactivex.Observable<ArrayList<T>> buildObservable() {
     // Offline configs always read the cache. Otherwise the cache is read only when not loading
     // from the beginning, reads are allowed and type > 0. The config model must be set before
     // subscribing. A null result becomes an empty list, so subscribers never receive null.
-    return ResultHelper.Companion.createObservable(() -> {
+    return ResultHelper.Companion.create(() -> {
       ArrayList<T> result = null;
       FragmentConfig current = CacheUseCase.this.getConfigModel();
       if (!current.isOfflineData()) {

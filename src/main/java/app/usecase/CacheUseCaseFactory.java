@@ -8,7 +8,7 @@ import app.cache.CacheRepository;
  * Each get() gives a new CacheUseCase with no config model; setConfigModel must be called before
  * its observable is built.
  */
-public final class CacheUseCaseFactory<T> implements jc.b_2<CacheUseCase<T>> {
+public final class CacheUseCaseFactory<T> implements dagger.internal.Factory<CacheUseCase<T>> {
   public final Provider<CacheRepository> cacheManager;
 
   public CacheUseCaseFactory(Provider<CacheRepository> cacheManager) {

@@ -1,10 +1,10 @@
 package app.usecase;
 
 import com.app.data.model.UpdateModel;
-import domain.UpdateAppInput;
-import domain.UseCase;
+import app.input.UpdateAppInput;
+import app.core.UseCase;
 import kotlin.jvm.internal.Intrinsics;
-import remote.AppRepository;
+import app.repository.AppRepository;
 
 import javax.inject.Inject;
 
@@ -17,13 +17,13 @@ public final class CheckUpdateUseCase extends UseCase<UpdateAppInput, UpdateMode
        @Inject
        public CheckUpdateUseCase(AppRepository apiRepository) {
           super();
-          Intrinsics.e(apiRepository, "apiRepository");
+          Intrinsics.checkNotNullParameter(apiRepository, "apiRepository");
           this.apiRepository = apiRepository;
        }
 
        @Override
-       public kc.f_2<UpdateModel> build(UpdateAppInput input) {
-          Intrinsics.e(input, "input");
+       public io.reactivex.Observable<UpdateModel> buildUseCaseObservable(UpdateAppInput input) {
+          Intrinsics.checkNotNullParameter(input, "input");
           // The repository call happens in build, and only the input's uri is passed on.
           return apiRepository.checkUpdate(input.getUri());
        }

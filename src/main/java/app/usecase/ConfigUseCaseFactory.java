@@ -8,7 +8,7 @@ import app.repository.AppRepository;
  * Each get() resolves the repository provider and returns a fresh CheckUpdateUseCase; no instance
  * is kept here.
  */
-public final class ConfigUseCaseFactory implements jc.b_2<CheckUpdateUseCase> {
+public final class ConfigUseCaseFactory implements dagger.internal.Factory<CheckUpdateUseCase> {
   public final Provider<AppRepository> appRepository;
 
   public ConfigUseCaseFactory(Provider<AppRepository> appRepository) {

@@ -1,11 +1,11 @@
 package app.usecase;
 
-import db.ContextService;
-import domain.UseCase;
+import app.service.ContextService;
+import app.core.UseCase;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.ResultHelper;
+import app.util.ResultHelper;
 
 import javax.inject.Inject;
 
@@ -19,13 +19,13 @@ public final class CountBundlesUseCase extends UseCase<BundleWithModelsInput, Lo
     @Inject
     public CountBundlesUseCase(ContextService dbRepository) {
         super();
-        Intrinsics.e(dbRepository, "dbRepository");
+        Intrinsics.checkNotNullParameter(dbRepository, "dbRepository");
         this.dbRepository = dbRepository;
     }
 
     @Override
-    public kc.f_2<Long> build(BundleWithModelsInput input) {
-        Intrinsics.e(input, "input");
+    public io.reactivex.Observable<Long> buildUseCaseObservable(BundleWithModelsInput input) {
+        Intrinsics.checkNotNullParameter(input, "input");
 
         final class CountBundlesAction extends Lambda implements Function0 {
             CountBundlesAction() {

@@ -1,7 +1,7 @@
 package app.usecase;
 
 import dagger.internal.Factory;
-import db.ContextService;
+import app.service.ContextService;
 
 import javax.inject.Provider;
 

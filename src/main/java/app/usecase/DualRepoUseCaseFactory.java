@@ -2,14 +2,14 @@ package app.usecase;
 
 import javax.inject.Provider;
 
-import app.db.ContextService;
+import app.service.ContextService;
 import app.storage.AppSharedPrefStorage;
 
 /**
  * Each get() returns a new ResetBundleStateUseCase, resolving both providers at that moment rather
  * than when this factory is built.
  */
-public final class DualRepoUseCaseFactory implements jc.b_2<ResetBundleStateUseCase> {
+public final class DualRepoUseCaseFactory implements dagger.internal.Factory<ResetBundleStateUseCase> {
   public final Provider<ContextService> dbRepository;
 
   public final Provider<AppSharedPrefStorage> sharedPrefStorage;

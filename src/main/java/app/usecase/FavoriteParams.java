@@ -3,6 +3,7 @@ package app.usecase;
 import com.app.data.model.NMVideoModel;
 
 import app.core.UseCaseParams;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FavoriteParams extends UseCaseParams.Input {
   public NMVideoModel model;
@@ -20,6 +21,11 @@ public final class FavoriteParams extends UseCaseParams.Input {
   public FavoriteParams(NMVideoModel model, boolean isFav) {
     this.model = model;
     this.favorite = isFav;
+  }
+
+  // Uses the default value for every argument whose bit is set in the mask.
+  public FavoriteParams(NMVideoModel model, boolean isFav, int defaultsMask, DefaultConstructorMarker marker) {
+    this((defaultsMask & 1) != 0 ? null : model, (defaultsMask & 2) != 0 ? false : isFav);
   }
 
   public final NMVideoModel getModel() {

@@ -21,31 +21,31 @@ public final class FavoriteUseCase extends UseCase<FavoriteParams, NMVideoModel>
   }
 
   @Override
-  public kc.f_2<NMVideoModel> buildUseCaseObservable(final FavoriteParams params) {
+  public io.reactivex.Observable<NMVideoModel> buildUseCaseObservable(final FavoriteParams params) {
     // The cache update runs on each subscription, not when the observable is built, so
     // resubscribing repeats it.
-    kc.f_2<NMVideoModel> observable = kc.f_2.c(emitter -> FavoriteUseCase.subscribeFavorite(this, params, emitter));
+    io.reactivex.Observable<NMVideoModel> observable = io.reactivex.Observable.create(emitter -> FavoriteUseCase.subscribeFavorite(this, params, emitter));
     return observable;
   }
 
-  public static final void subscribeFavorite(FavoriteUseCase useCase, FavoriteParams params, kc.g_2<NMVideoModel> emitter) {
+  public static final void subscribeFavorite(FavoriteUseCase useCase, FavoriteParams params, io.reactivex.ObservableEmitter<NMVideoModel> emitter) {
     try {
       boolean result = useCase.updateFavorite(params.getModel(), params.isFavorite());
-      if (!emitter.d()) {
+      if (!emitter.isDisposed()) {
         // A null model fails here as well, since updateFavorite returns false for it. On success
         // the caller's own model is emitted, with its flag already updated.
         if (!result || params.getModel() == null) {
-          emitter.c(new Exception("Update favorite error"));
+          emitter.onError(new Exception("Update favorite error"));
         } else {
           NMVideoModel model = params.getModel();
-          emitter.e(model);
+          emitter.onNext(model);
         }
-        emitter.a();
+        emitter.onComplete();
       }
     } catch (Exception e) {
       e.printStackTrace();
-      if (!emitter.d()) {
-        emitter.c(e);
+      if (!emitter.isDisposed()) {
+        emitter.onError(e);
       }
     }
   }

@@ -8,7 +8,7 @@ import app.cache.CacheRepository;
  * Every get() builds a new FavoriteUseCase, and each construction calls loadCache(7) on the
  * resolved repository.
  */
-public final class FavoriteUseCaseFactory implements jc.b_2<FavoriteUseCase> {
+public final class FavoriteUseCaseFactory implements dagger.internal.Factory<FavoriteUseCase> {
   public final Provider<CacheRepository> cacheManager;
 
   public FavoriteUseCaseFactory(Provider<CacheRepository> cacheManager) {

@@ -3,7 +3,7 @@ package app.usecase;
 import app.data.IptvRepository;
 import com.app.data.model.LinkModel;
 import com.app.domain.entity.AppResult;
-import domain.UseCase;
+import app.core.UseCase;
 import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
@@ -14,18 +14,18 @@ public final class FetchLinkUseCase extends UseCase<LinkRequest, AppResult<LinkM
     @Inject
     public FetchLinkUseCase(IptvRepository apiRepository) {
         super();
-        Intrinsics.e(apiRepository, "apiRepository");
+        Intrinsics.checkNotNullParameter(apiRepository, "apiRepository");
         this.apiRepository = apiRepository;
     }
 
     @Override
-    public kc.f_2<AppResult<LinkModel>> build(LinkRequest input) {
+    public io.reactivex.Observable<AppResult<LinkModel>> buildUseCaseObservable(LinkRequest input) {
         // Unlike the deferred use cases, the repository call happens in build itself.
-        Intrinsics.e(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         IptvRepository iptvRepository = this.apiRepository;
         // The link must be set before build, since the no-arg request leaves it null.
         LinkModel link = input.getLink();
-        Intrinsics.c(link);
+        Intrinsics.checkNotNull(link);
         return iptvRepository.resolveMovieLink(link);
     }
 }

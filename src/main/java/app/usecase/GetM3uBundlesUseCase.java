@@ -2,12 +2,12 @@ package app.usecase;
 
 import app.data.playlist.M3uPlaylistLoader;
 import com.app.data.repository.database.model.LocalM3uModel;
-import domain.UpdateAppInput;
-import domain.UseCase;
+import app.input.UpdateAppInput;
+import app.core.UseCase;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.ResultHelper;
+import app.util.ResultHelper;
 
 import java.util.ArrayList;
 
@@ -22,13 +22,13 @@ public final class GetM3uBundlesUseCase extends UseCase<UpdateAppInput, ArrayLis
     @Inject
     public GetM3uBundlesUseCase(M3uPlaylistLoader m3uRepository) {
         super();
-        Intrinsics.e(m3uRepository, "m3uRepository");
+        Intrinsics.checkNotNullParameter(m3uRepository, "m3uRepository");
         this.m3uRepository = m3uRepository;
     }
 
     @Override
-    public kc.f_2<ArrayList<LocalM3uModel>> build(UpdateAppInput input) {
-        Intrinsics.e(input, "input");
+    public io.reactivex.Observable<ArrayList<LocalM3uModel>> buildUseCaseObservable(UpdateAppInput input) {
+        Intrinsics.checkNotNullParameter(input, "input");
 
         final class GetM3uBundlesAction extends Lambda<ArrayList<LocalM3uModel>> implements Function0<ArrayList<LocalM3uModel>> {
             GetM3uBundlesAction() {

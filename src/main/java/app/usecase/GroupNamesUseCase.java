@@ -8,7 +8,7 @@ import java.util.Iterator;
 import javax.inject.Inject;
 
 import app.core.UseCase;
-import app.db.ContextService;
+import app.service.ContextService;
 import app.util.ResultHelper;
 import app.viewmodel.PackageInput;
 
@@ -21,8 +21,8 @@ public final class GroupNamesUseCase extends UseCase<PackageInput, ArrayList<Str
   }
 
   @Override
-  public kc.f_2<ArrayList<String>> buildUseCaseObservable(PackageInput packageInput) {
-    return ResultHelper.Companion.createObservable(() -> {
+  public io.reactivex.Observable<ArrayList<String>> buildUseCaseObservable(PackageInput packageInput) {
+    return ResultHelper.Companion.create(() -> {
       ArrayList<NMGroupModel> groups = this.dbRepository.getGroups(packageInput.getId());
       ArrayList<String> groupNames = new ArrayList<>();
       if (!groups.isEmpty()) {

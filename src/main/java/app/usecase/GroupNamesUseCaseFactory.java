@@ -2,13 +2,13 @@ package app.usecase;
 
 import javax.inject.Provider;
 
-import app.db.ContextService;
+import app.service.ContextService;
 
 /**
  * Builds a new GroupNamesUseCase per get(), with the database service resolved from its provider
  * at that call.
  */
-public final class GroupNamesUseCaseFactory implements jc.b_2<GroupNamesUseCase> {
+public final class GroupNamesUseCaseFactory implements dagger.internal.Factory<GroupNamesUseCase> {
   public final Provider<ContextService> dbRepository;
 
   public GroupNamesUseCaseFactory(Provider<ContextService> dbRepository) {

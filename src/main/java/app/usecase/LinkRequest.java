@@ -1,7 +1,7 @@
 package app.usecase;
 
 import com.app.data.model.LinkModel;
-import domain.UseCaseParams;
+import app.core.UseCaseParams;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LinkRequest extends UseCaseParams.Input {

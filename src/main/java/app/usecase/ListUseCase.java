@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import app.config.FragmentConfig;
-import app.core.PageInput;
+import app.input.PageInput;
 import app.core.UseCase;
-import app.domain.BaseRepository;
+import app.base.BaseRepository;
 import app.listener.LoadMoreListener;
 
 /**
@@ -86,7 +86,7 @@ public final class ListUseCase<T, R extends BaseRepository> extends UseCase<Page
   }
 
   public interface RemoteSource<T, R extends BaseRepository> {
-    kc.f_2<AppResult<T>> getListModelFromServer(R repository, PageInput pageInput);
+    io.reactivex.Observable<AppResult<T>> getListModelFromServer(R repository, PageInput pageInput);
   }
 
   @Override
@@ -97,31 +97,31 @@ public final class ListUseCase<T, R extends BaseRepository> extends UseCase<Page
   }
 
   @Override
-  public kc.f_2<AppResult<T>> buildUseCaseObservable(PageInput input) {
-    kc.f_2<AppResult<T>> mObservable;
+  public io.reactivex.Observable<AppResult<T>> buildUseCaseObservable(PageInput input) {
+    io.reactivex.Observable<AppResult<T>> mObservable;
     // Offsets 0 and 1 both count as the first page. Config and loadFromBegin are copied again in
     // case the fields were assigned without the setters.
     if (input.getOffset() <= 1) {
       this.cacheUserCase.setConfigModel(this.configModel);
       this.cacheUserCase.setLoadFromBegin(this.loadFromBegin);
-      kc.f_2<ArrayList<T>> cached = this.cacheUserCase.buildUseCaseObservable(input);
-      mObservable = cached.j(it -> ListUseCase.loadOfflineOrRemote(this, input, it))
-          .g(it -> ListUseCase.handleResult(this, it))
-          .e(error -> ListUseCase.handleError(this, error));
+      io.reactivex.Observable<ArrayList<T>> cached = this.cacheUserCase.buildUseCaseObservable(input);
+      mObservable = cached.flatMap(it -> ListUseCase.loadOfflineOrRemote(this, input, it))
+          .doOnNext(it -> ListUseCase.handleResult(this, it))
+          .doOnError(error -> ListUseCase.handleError(this, error));
     }
     else {
       // remoteSource must be set before any later page is loaded; load-more results never write to
       // the cache.
       RemoteSource<T, R> source = this.remoteSource;
-      kc.f_2<AppResult<T>> observableData = source.getListModelFromServer(this.repository, input);
-      mObservable = observableData.g(result -> ListUseCase.notifyLoadMore(this, input, result));
+      io.reactivex.Observable<AppResult<T>> observableData = source.getListModelFromServer(this.repository, input);
+      mObservable = observableData.doOnNext(result -> ListUseCase.notifyLoadMore(this, input, result));
     }
     return mObservable;
   }
 
-  public static final <T, R extends BaseRepository> kc.i_2<AppResult<T>> loadOfflineOrRemote(
+  public static final <T, R extends BaseRepository> io.reactivex.ObservableSource<AppResult<T>> loadOfflineOrRemote(
       ListUseCase<T, R> useCase, PageInput pageInput, ArrayList<T> it) {
-    kc.f_2<AppResult<T>> observable = null;
+    io.reactivex.Observable<AppResult<T>> observable = null;
     int size = it.size();
     FragmentConfig config = useCase.getConfigModel();
     // Fetches from the server only when online and not offline-configured, and when loading from
@@ -136,9 +136,9 @@ public final class ListUseCase<T, R extends BaseRepository> extends UseCase<Page
     }
     if (observable == null) {
       // no remote request: deliver the cached list as an offline result
-      AppResult<T> mAppResult = new AppResult<>(AppResult.STATUS_RESULT_OFFLINE, "Offline", null);
+      AppResult<T> mAppResult = new AppResult<>(AppResult.STATUS_RESULT_OFFLINE, "Offline", (ArrayList<T>) null);
       mAppResult.setDatas(it);
-      observable = kc.f_2.o(mAppResult);
+      observable = io.reactivex.Observable.just(mAppResult);
     }
     return observable;
   }

@@ -2,13 +2,13 @@ package app.usecase;
 
 import javax.inject.Provider;
 
-import app.domain.BaseRepository;
+import app.base.BaseRepository;
 
 /**
  * Each get() pairs a repository and a CacheUseCase from their providers, which decide whether
  * these are shared. Config, remote source and listener must still be set on the returned use case.
  */
-public final class ListUseCaseFactory<T, R extends BaseRepository> implements jc.b_2<ListUseCase<T,R>> {
+public final class ListUseCaseFactory<T, R extends BaseRepository> implements dagger.internal.Factory<ListUseCase<T,R>> {
   public final Provider<R> repository;
 
   public final Provider<CacheUseCase<T>> cacheUserCase;

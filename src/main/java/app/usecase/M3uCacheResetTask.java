@@ -1,7 +1,7 @@
 package app.usecase;
 
 import app.data.IptvRepository;
-import cache.CacheRepository;
+import app.cache.CacheRepository;
 import com.app.data.model.NMVideoModel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,8 +17,8 @@ public final class M3uCacheResetTask extends CacheTask {
     @Inject
     public M3uCacheResetTask(CacheRepository cacheManager, IptvRepository apiRepository) {
         super();
-        Intrinsics.e(cacheManager, "cacheManager");
-        Intrinsics.e(apiRepository, "repository");
+        Intrinsics.checkNotNullParameter(cacheManager, "cacheManager");
+        Intrinsics.checkNotNullParameter(apiRepository, "repository");
         this.cacheManager = cacheManager;
         this.apiRepository = apiRepository;
     }
@@ -26,12 +26,13 @@ public final class M3uCacheResetTask extends CacheTask {
     // Empties the cached lists, keeping only the M3U videos.
     @Override
     public void execute() {
-        // The repository is reset first, then keys 1, 3 and 9 are set to empty lists.
-        this.apiRepository.reset();
-        this.cacheManager.put(1, new ArrayList<>());
-        this.cacheManager.put(3, new ArrayList<>());
-        this.cacheManager.put(9, new ArrayList<>());
-        Iterable cachedMovies = this.cacheManager.get(7);
+        // The repository is reset first, then keys 13, 3, 9 and 14 are set to empty lists.
+        this.apiRepository.resetApiService();
+        this.cacheManager.setCache(13, new ArrayList<>());
+        this.cacheManager.setCache(3, new ArrayList<>());
+        this.cacheManager.setCache(9, new ArrayList<>());
+        this.cacheManager.setCache(14, new ArrayList<>());
+        Iterable cachedMovies = this.cacheManager.getCache(7);
         // When key 7 holds nothing, it stays absent instead of being set to an empty list.
         if (cachedMovies != null) {
             ArrayList m3uMovies = new ArrayList();
@@ -45,7 +46,7 @@ public final class M3uCacheResetTask extends CacheTask {
                     m3uMovies.add(move);
                 }
             }
-            this.cacheManager.put(7, m3uMovies);
+            this.cacheManager.setCache(7, m3uMovies);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.usecase;
 
 import app.data.IptvRepository;
-import cache.CacheRepository;
+import app.cache.CacheRepository;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;

@@ -1,6 +1,6 @@
 package app.usecase;
 
-import domain.UpdateAppInput;
+import app.input.UpdateAppInput;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ public final class M3uImportInput extends UpdateAppInput {
 
     public M3uImportInput(long bundleId, String playlistUrl) {
         super(playlistUrl);
-        Intrinsics.e(playlistUrl, "uri");
+        Intrinsics.checkNotNullParameter(playlistUrl, "uri");
         this.bundleId = bundleId;
     }
 

@@ -2,12 +2,12 @@ package app.usecase;
 
 import app.data.playlist.M3uPlaylistLoader;
 import com.app.data.repository.database.model.LocalM3uModel;
-import db.ContextService;
-import domain.UseCase;
+import app.service.ContextService;
+import app.core.UseCase;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.ResultHelper;
+import app.util.ResultHelper;
 
 import java.util.ArrayList;
 
@@ -23,15 +23,15 @@ public final class M3uImportUseCase extends UseCase<M3uImportInput, Integer> {
     @Inject
     public M3uImportUseCase(M3uPlaylistLoader m3uRepository, ContextService dbRepository) {
         super();
-        Intrinsics.e(m3uRepository, "m3uRepository");
-        Intrinsics.e(dbRepository, "dbRepository");
+        Intrinsics.checkNotNullParameter(m3uRepository, "m3uRepository");
+        Intrinsics.checkNotNullParameter(dbRepository, "dbRepository");
         this.m3uRepository = m3uRepository;
         this.dbRepository = dbRepository;
     }
 
     @Override
-    public kc.f_2<Integer> build(M3uImportInput input) {
-        Intrinsics.e(input, "input");
+    public io.reactivex.Observable<Integer> buildUseCaseObservable(M3uImportInput input) {
+        Intrinsics.checkNotNullParameter(input, "input");
 
         final class ImportM3uModelsAction extends Lambda implements Function0 {
             final M3uImportInput actionInput;
@@ -61,10 +61,10 @@ public final class M3uImportUseCase extends UseCase<M3uImportInput, Integer> {
                     // The delete runs before any insert. If every insert then fails, the bundle is
                     // left without items and the result is 0.
                     M3uImportUseCase.getDbRepository(this.useCase).deleteM3uByBundleId(this.actionInput.getBundleId());
-                    Intrinsics.c(list);
+                    Intrinsics.checkNotNull(list);
                     for (LocalM3uModel item : list) {
                         item.setBundleId(this.actionInput.getBundleId());
-                        Intrinsics.d(item, "item");
+                        Intrinsics.checkNotNullExpressionValue(item, "item");
                         if (M3uImportUseCase.getDbRepository(this.useCase).insertM3u(item) > 0) {
                             i2++;
                         }

@@ -2,7 +2,7 @@ package app.usecase;
 
 import app.data.playlist.M3uPlaylistLoader;
 import dagger.internal.Factory;
-import db.ContextService;
+import app.service.ContextService;
 
 import javax.inject.Provider;
 

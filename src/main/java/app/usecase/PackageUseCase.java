@@ -5,7 +5,7 @@ import com.app.domain.entity.AppResult;
 
 import javax.inject.Inject;
 
-import app.core.UpdateAppInput;
+import app.input.UpdateAppInput;
 import app.core.UseCase;
 import app.remote.PackageRemoteSource;
 
@@ -18,7 +18,7 @@ public final class PackageUseCase extends UseCase<UpdateAppInput, AppResult<Pack
   }
 
   @Override
-  public kc.f_2<AppResult<PackageModel>> buildUseCaseObservable(UpdateAppInput updateAppInput) {
-    return this.bundleRepos.fetchApp(updateAppInput.getValue());
+  public io.reactivex.Observable<AppResult<PackageModel>> buildUseCaseObservable(UpdateAppInput updateAppInput) {
+    return this.bundleRepos.fetchApp(updateAppInput.getUri());
   }
 }

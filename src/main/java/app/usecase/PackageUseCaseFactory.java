@@ -8,7 +8,7 @@ import app.remote.PackageRemoteSource;
  * Resolves the remote source on each get() and returns a new PackageUseCase; create() and
  * newInstance() bypass providers.
  */
-public final class PackageUseCaseFactory implements jc.b_2<PackageUseCase> {
+public final class PackageUseCaseFactory implements dagger.internal.Factory<PackageUseCase> {
   public final Provider<PackageRemoteSource> bundleRepos;
 
   public PackageUseCaseFactory(Provider<PackageRemoteSource> bundleRepos) {

@@ -1,12 +1,12 @@
 package app.usecase;
 
 import app.storage.AppSharedPrefStorage;
-import db.ContextService;
-import domain.UseCase;
+import app.service.ContextService;
+import app.core.UseCase;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.ResultHelper;
+import app.util.ResultHelper;
 
 import javax.inject.Inject;
 
@@ -21,15 +21,15 @@ public final class ResetBundleStateUseCase extends UseCase<M3uImportInput, Integ
     public ResetBundleStateUseCase(ContextService dbRepository,
                                    AppSharedPrefStorage sharedPrefStorage) {
         super();
-        Intrinsics.e(dbRepository, "dbRepository");
-        Intrinsics.e(sharedPrefStorage, "sharedPrefStorage");
+        Intrinsics.checkNotNullParameter(dbRepository, "dbRepository");
+        Intrinsics.checkNotNullParameter(sharedPrefStorage, "sharedPrefStorage");
         this.dbRepository = dbRepository;
         this.sharedPrefStorage = sharedPrefStorage;
     }
 
     @Override
-    public kc.f_2<Integer> build(M3uImportInput input) {
-        Intrinsics.e(input, "input");
+    public io.reactivex.Observable<Integer> buildUseCaseObservable(M3uImportInput input) {
+        Intrinsics.checkNotNullParameter(input, "input");
 
         final class ResetBundleStateAction extends Lambda implements Function0 {
             ResetBundleStateAction() {

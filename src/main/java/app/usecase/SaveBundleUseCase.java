@@ -1,12 +1,12 @@
 package app.usecase;
 
 import com.app.data.repository.database.model.LocalM3uModel;
-import db.ContextService;
-import domain.UseCase;
+import app.service.ContextService;
+import app.core.UseCase;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.ResultHelper;
+import app.util.ResultHelper;
 
 import java.util.ArrayList;
 
@@ -22,13 +22,13 @@ public final class SaveBundleUseCase extends UseCase<BundleWithModelsInput, Long
     @Inject
     public SaveBundleUseCase(ContextService dbRepository) {
         super();
-        Intrinsics.e(dbRepository, "dbRepository");
+        Intrinsics.checkNotNullParameter(dbRepository, "dbRepository");
         this.dbRepository = dbRepository;
     }
 
     @Override
-    public kc.f_2<Long> build(BundleWithModelsInput input) {
-        Intrinsics.e(input, "input");
+    public io.reactivex.Observable<Long> buildUseCaseObservable(BundleWithModelsInput input) {
+        Intrinsics.checkNotNullParameter(input, "input");
 
         final class SaveBundleModelsAction extends Lambda implements Function0 {
             final BundleWithModelsInput actionInput;
@@ -57,7 +57,7 @@ public final class SaveBundleUseCase extends UseCase<BundleWithModelsInput, Long
                             // Items with a null or empty uri are skipped and not counted.
                             if (item.getUri() != null) {
                                 String url = item.getUri();
-                                Intrinsics.c(url);
+                                Intrinsics.checkNotNull(url);
                                 hasUrl = url.length() > 0;
                             } else {
                                 hasUrl = false;
@@ -66,7 +66,7 @@ public final class SaveBundleUseCase extends UseCase<BundleWithModelsInput, Long
                                 // Each item is linked to the new bundle's id before it is
                                 // inserted.
                                 item.setBundleId(pkgId);
-                                Intrinsics.d(item, "item");
+                                Intrinsics.checkNotNullExpressionValue(item, "item");
                                 // Only inserts that return a positive value are counted.
                                 if (SaveBundleUseCase.getDbRepository(this.useCase).insertM3u(item) > 0) {
                                     count++;

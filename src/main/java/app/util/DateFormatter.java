@@ -7,9 +7,9 @@ import java.text.SimpleDateFormat;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
-import pd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xd.o_2;
+import kotlin.text.StringsKt;
 
 public final class DateFormatter {
 
@@ -21,30 +21,30 @@ public final class DateFormatter {
    */
   @SuppressLint("SimpleDateFormat")
   public final String formatDate(String $this$toDate, String formatOut) {
-    k_2.e(formatOut, "formatOut");
+    Intrinsics.checkNotNullParameter(formatOut, "formatOut");
     if ($this$toDate == null) {
       return null;
     }
 
     try {
-      if (o_2.D($this$toDate, "T", true)) {
-        DateTime date = af.d_2.c().d($this$toDate);
-        k_2.d(date, "dateTimeParser().parseDateTime(dateIn)");
-        org.joda.time.base.b_2 date1 = date.m(DateTimeZone.n);
-        k_2.d(date1, "date.withZone(DateTimeZone.UTC)");
+      if (StringsKt.contains($this$toDate, "T", true)) {
+        DateTime date = org.joda.time.format.ISODateTimeFormat.dateTimeParser().parseDateTime($this$toDate);
+        Intrinsics.checkNotNullExpressionValue(date, "dateTimeParser().parseDateTime(dateIn)");
+        org.joda.time.base.BaseDateTime date1 = date.withZone(DateTimeZone.UTC);
+        Intrinsics.checkNotNullExpressionValue(date1, "date.withZone(DateTimeZone.UTC)");
 
         // A new SimpleDateFormat is built on every call because instances are not thread-safe.
         SimpleDateFormat formatOut11 =
             new SimpleDateFormat((String) formatOut);
 
-        return formatOut11.format(date1.d());
+        return formatOut11.format(date1.toDate());
       } else {
-        org.joda.time.format.a_2 parser = af.a_2.b("yyyy-MM-dd HH:mm:ss");
-        k_2.d(parser, "forPattern(\"yyyy-MM-dd HH:mm:ss\")");
-        org.joda.time.base.b_2 date1 = parser.d($this$toDate);
+        org.joda.time.format.DateTimeFormatter parser = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
+        Intrinsics.checkNotNullExpressionValue(parser, "forPattern(\"yyyy-MM-dd HH:mm:ss\")");
+        org.joda.time.base.BaseDateTime date1 = parser.parseDateTime($this$toDate);
         SimpleDateFormat formatOut12 =
             new SimpleDateFormat((String) formatOut);
-        return formatOut12.format(date1.d());
+        return formatOut12.format(date1.toDate());
       }
     } catch (Exception exception) {
       exception.printStackTrace();

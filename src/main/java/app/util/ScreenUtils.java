@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.res.Configuration;
 import android.util.DisplayMetrics;
 
-import pd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenUtils {
 
@@ -12,7 +12,7 @@ public final class ScreenUtils {
 
   /** Returns the screen size as {width, height} for the current orientation, or null if it is undefined. */
   public final int[] getScreenDimensions(Activity activity) {
-    k_2.e(activity, "mContext");
+    Intrinsics.checkNotNullParameter(activity, "mContext");
 
     DisplayMetrics metrics = new DisplayMetrics();
     activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);

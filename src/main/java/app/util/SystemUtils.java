@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import app.platform.SdkVersions;
 
-import pd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SystemUtils {
 
@@ -22,8 +22,8 @@ public final class SystemUtils {
    * Does nothing if no input method service is available. Errors are only logged.
    */
   public final void hideKeyboard(Context context, View myEditText) {
-    k_2.e(context, "mContext");
-    k_2.e(myEditText, "myEditText");
+    Intrinsics.checkNotNullParameter(context, "mContext");
+    Intrinsics.checkNotNullParameter(myEditText, "myEditText");
     try {
       Object systemService = context.getSystemService(Context.INPUT_METHOD_SERVICE);
       InputMethodManager imm = systemService instanceof InputMethodManager
@@ -43,8 +43,8 @@ public final class SystemUtils {
    */
   public final boolean isPackageEnabled(Context context, String packageName) {
     boolean packageEnabled = false;
-    k_2.e(context, "mContext");
-    k_2.e(packageName, "packageName");
+    Intrinsics.checkNotNullParameter(context, "mContext");
+    Intrinsics.checkNotNullParameter(packageName, "packageName");
     try {
       // The result is unused. The call serves as a presence check, since PackageManager throws for
       // unknown packages.
@@ -57,7 +57,7 @@ public final class SystemUtils {
   }
 
   public final boolean isNetworkAvailable(Context context) {
-    k_2.e(context, "mContext");
+    Intrinsics.checkNotNullParameter(context, "mContext");
     try {
       Object systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE);
       ConnectivityManager conn = systemService instanceof ConnectivityManager

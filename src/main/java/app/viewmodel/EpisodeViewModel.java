@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.api.ApiCall;
+import io.reactivex.Observable;
 import app.data.IptvRepository;
 import app.input.PageInput;
 import app.usecase.ListUseCase;
@@ -26,7 +26,7 @@ public final class EpisodeViewModel extends BasePageViewModel<NMEpisodeModel, Ip
     }
 
     @Override
-    public ApiCall<AppResult<NMEpisodeModel>> fetchPage(IptvRepository iptvRepository, PageInput pageInput2) {
+    public Observable<AppResult<NMEpisodeModel>> fetchPage(IptvRepository iptvRepository, PageInput pageInput2) {
         // The cast needs an EpisodePageInput, which getPageInput returns. Any other PageInput
         // subtype throws ClassCastException.
         return iptvRepository.getEpisodes(((EpisodePageInput) pageInput2).getId(), pageInput2.getPage(), pageInput2.getSize(), pageInput2.getQuery());

@@ -42,6 +42,10 @@ public abstract class FavoritePageViewModel<R extends BaseRepository> extends Ba
         return this.favoriteLiveData;
     }
 
+    public MutableLiveData<NMVideoModel> getVideoLiveData() {
+        return this.favoriteLiveData;
+    }
+
     /**
      * The shared request is overwritten on each call and keeps only the latest model and flag.
      */
@@ -60,5 +64,9 @@ public abstract class FavoritePageViewModel<R extends BaseRepository> extends Ba
 
     public void updateFavorites(ArrayList<NMVideoModel> arrayList) {
         this.favoriteUseCase.refreshFavorites(arrayList);
+    }
+
+    public void setVideos(ArrayList<NMVideoModel> arrayList) {
+        updateFavorites(arrayList);
     }
 }

@@ -8,9 +8,9 @@ import com.app.data.model.NMVideoModel;
 import javax.inject.Inject;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
+import arch.BaseViewModel;
 
-public final class FavoriteViewModel extends ViewModel {
+public final class FavoriteViewModel extends BaseViewModel {
     private final FavoriteUseCase favoriteUseCase;
     private MutableLiveData<NMVideoModel> favoriteLiveData;
     private final MergedLiveData<NMVideoModel> favoriteResult;

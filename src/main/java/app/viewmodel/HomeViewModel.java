@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.api.ApiCall;
+import io.reactivex.Observable;
 import app.data.IptvRepository;
 import app.input.PageInput;
 import app.livedata.MergedLiveData;
@@ -40,7 +40,7 @@ public final class HomeViewModel extends BasePageViewModel<NMHomeModel, IptvRepo
     }
 
     @Override
-    public ApiCall<AppResult<NMHomeModel>> fetchPage(IptvRepository iptvRepository, PageInput pageInput) {
+    public Observable<AppResult<NMHomeModel>> fetchPage(IptvRepository iptvRepository, PageInput pageInput) {
         // The query in the page input is never sent. Only page and size reach getIpTvHome2.
         return iptvRepository.getIpTvHome2(pageInput.getPage(), pageInput.getSize());
     }

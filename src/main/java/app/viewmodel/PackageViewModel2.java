@@ -1,9 +1,9 @@
 package app.viewmodel;
 
-import app.api.ApiCall;
+import io.reactivex.Observable;
 import app.input.PageInput;
 import app.livedata.MergedLiveData;
-import app.packages.PackageRepository;
+import app.service.ContextService;
 import app.usecase.M3uImportInput;
 import app.usecase.M3uImportUseCase;
 import app.usecase.ListUseCase;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
  * Lists the stored packages and runs bundle reset and M3U reload. Both operations report through
  * one trigger.
  */
-public final class PackageViewModel2 extends BasePageViewModel<PackageModel, PackageRepository> {
+public final class PackageViewModel2 extends BasePageViewModel<PackageModel, ContextService> {
 
     private M3uImportInput packageRequest;
     private final M3uImportUseCase reloadM3uPackageUseCase;
@@ -33,7 +33,7 @@ public final class PackageViewModel2 extends BasePageViewModel<PackageModel, Pac
     private final MergedLiveData<Integer> trigger;
 
     @Inject
-    public PackageViewModel2(ResetBundleStateUseCase deletePackage, M3uImportUseCase reloadM3uPackage, ListUseCase<PackageModel, PackageRepository> pageModelUserCase) {
+    public PackageViewModel2(ResetBundleStateUseCase deletePackage, M3uImportUseCase reloadM3uPackage, ListUseCase<PackageModel, ContextService> pageModelUserCase) {
         super(pageModelUserCase);
         this.deletePackageUseCase = deletePackage;
         this.reloadM3uPackageUseCase = reloadM3uPackage;
@@ -58,7 +58,7 @@ public final class PackageViewModel2 extends BasePageViewModel<PackageModel, Pac
         // Only the bundle id is set here. A uri left by an earlier reloadM3u call stays in the
         // shared request.
         this.packageRequest.setBundleId(j);
-        this.deletePackageUseCase.resetBundleState(this.packageRequest, this.trigger);
+        this.deletePackageUseCase.subscribe(this.packageRequest, this.trigger);
     }
 
     public MutableLiveData<AppResponse> getPackageLiveData() {
@@ -70,32 +70,32 @@ public final class PackageViewModel2 extends BasePageViewModel<PackageModel, Pac
     }
 
     @Override
-    public ApiCall<AppResult<PackageModel>> fetchPage(PackageRepository packageRepository, PageInput pageInput) {
+    public Observable<AppResult<PackageModel>> fetchPage(ContextService packageRepository, PageInput pageInput) {
         // The page input is ignored, so every page returns the full list from getPackages.
-        return ResultHelper.Companion.createCall(new PackageLoader(packageRepository));
+        return ResultHelper.Companion.create(new PackageLoader(packageRepository));
     }
 
     public final void reloadM3u(long j, String str) {
         this.packageRequest.setBundleId(j);
         this.packageRequest.setUri(str);
         // Overwrites both fields of the shared request before handing it to the import use case.
-        this.reloadM3uPackageUseCase.reloadM3uPackage(this.packageRequest, this.trigger);
+        this.reloadM3uPackageUseCase.subscribe(this.packageRequest, this.trigger);
     }
 
     // Wraps the stored packages in a successful result.
     public static final class PackageLoader extends Lambda<AppResult<PackageModel>> implements Function0<AppResult<PackageModel>> {
-        public final PackageRepository $repository;
+        public final ContextService $repository;
 
-        public PackageLoader(PackageRepository packageRepository) {
+        public PackageLoader(ContextService packageRepository) {
             super(0);
             this.$repository = packageRepository;
         }
 
         @Override
         public final AppResult<PackageModel> invoke() {
-            // Mask 6 defaults the second and third arguments. The status is always 200; this
+            // The message and list are filled in below. The status is always 200; this
             // loader has no failure path.
-            AppResult appResult = new AppResult(200, null, null, 6, null);
+            AppResult appResult = new AppResult(200, null, null);
             appResult.setDatas(this.$repository.getPackages());
             appResult.setMsg("Success");
             return appResult;

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.packages.PackageRepository;
+import app.service.ContextService;
 import app.usecase.ListUseCase;
 import app.usecase.M3uImportUseCase;
 import app.usecase.ResetBundleStateUseCase;
@@ -17,13 +17,13 @@ import dagger.internal.Factory;
 public final class PackageViewModelFactory implements Factory<PackageViewModel2> {
     private final Provider<ResetBundleStateUseCase> deletePackageUseCaseProvider;
     private final Provider<M3uImportUseCase> reloadM3uPackageUseCaseProvider;
-    private final Provider<ListUseCase<PackageModel, PackageRepository>> packageUseCaseProvider;
+    private final Provider<ListUseCase<PackageModel, ContextService>> packageUseCaseProvider;
 
     /**
      * Provider order is reset, import, list. This matches newInstance and the PackageViewModel2
      * constructor, which take the same three in the same order.
      */
-    public PackageViewModelFactory(Provider<ResetBundleStateUseCase> deletePackageUseCaseProvider, Provider<M3uImportUseCase> reloadM3uPackageUseCaseProvider, Provider<ListUseCase<PackageModel, PackageRepository>> packageUseCaseProvider) {
+    public PackageViewModelFactory(Provider<ResetBundleStateUseCase> deletePackageUseCaseProvider, Provider<M3uImportUseCase> reloadM3uPackageUseCaseProvider, Provider<ListUseCase<PackageModel, ContextService>> packageUseCaseProvider) {
         this.deletePackageUseCaseProvider = deletePackageUseCaseProvider;
         this.reloadM3uPackageUseCaseProvider = reloadM3uPackageUseCaseProvider;
         this.packageUseCaseProvider = packageUseCaseProvider;
@@ -36,7 +36,7 @@ public final class PackageViewModelFactory implements Factory<PackageViewModel2>
 
     public static PackageViewModelFactory create(Provider<ResetBundleStateUseCase> deletePackageUseCaseProvider2,
             Provider<M3uImportUseCase> reloadM3uPackageUseCaseProvider2,
-            Provider<ListUseCase<PackageModel, PackageRepository>> packageUseCase) {
+            Provider<ListUseCase<PackageModel, ContextService>> packageUseCase) {
         return new PackageViewModelFactory(deletePackageUseCaseProvider2, reloadM3uPackageUseCaseProvider2, packageUseCase);
     }
 
@@ -44,7 +44,7 @@ public final class PackageViewModelFactory implements Factory<PackageViewModel2>
      * Builds the view model straight from use cases the caller already holds, in reset, import,
      * list order.
      */
-    public static PackageViewModel2 newInstance(ResetBundleStateUseCase deletePackageUserCase, M3uImportUseCase reloadM3uPackageUserCase, ListUseCase<PackageModel, PackageRepository> pageModelUserCase) {
+    public static PackageViewModel2 newInstance(ResetBundleStateUseCase deletePackageUserCase, M3uImportUseCase reloadM3uPackageUserCase, ListUseCase<PackageModel, ContextService> pageModelUserCase) {
         return new PackageViewModel2(deletePackageUserCase, reloadM3uPackageUserCase, pageModelUserCase);
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.api.ApiCall;
+import io.reactivex.Observable;
 import app.data.IptvRepository;
 import app.input.PageInput;
 import app.usecase.FavoriteUseCase;
@@ -17,7 +17,7 @@ public final class RecentVideoViewModel extends FavoritePageViewModel<IptvReposi
     }
 
     @Override
-    public ApiCall<AppResult<NMVideoModel>> fetchPage(IptvRepository iptvRepository, PageInput pageInput) {
+    public Observable<AppResult<NMVideoModel>> fetchPage(IptvRepository iptvRepository, PageInput pageInput) {
         // Sends only page, size and query. The id held in the page input is not used here.
         return iptvRepository.getAllMovies(pageInput.getPage(), pageInput.getSize(), pageInput.getQuery());
     }

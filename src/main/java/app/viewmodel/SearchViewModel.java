@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.api.ApiCall;
+import io.reactivex.Observable;
 import app.data.IptvRepository;
 import app.input.PageInput;
 import app.usecase.FavoriteUseCase;
@@ -17,7 +17,7 @@ public final class SearchViewModel extends FavoritePageViewModel<IptvRepository>
     }
 
     @Override
-    public ApiCall<AppResult<NMVideoModel>> fetchPage(IptvRepository iptvRepository, PageInput pageInput) {
+    public Observable<AppResult<NMVideoModel>> fetchPage(IptvRepository iptvRepository, PageInput pageInput) {
         // Only page, size and query reach getMovies, so results are not narrowed by the page
         // input's id.
         return iptvRepository.getMovies(pageInput.getPage(), pageInput.getSize(), pageInput.getQuery());

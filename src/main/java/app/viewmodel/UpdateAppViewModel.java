@@ -12,12 +12,12 @@ import com.app.domain.entity.AppResponse;
 import javax.inject.Inject;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
+import arch.BaseViewModel;
 
 /**
  * Runs the update check and the cache refresh. Each one reports through its own merged trigger.
  */
-public final class UpdateAppViewModel extends ViewModel {
+public final class UpdateAppViewModel extends BaseViewModel {
     private final CacheRefreshTask initCacheUseCase;
     private final CheckUpdateUseCase updateAppUseCase;
     private UpdateAppRequest appInput;
@@ -45,7 +45,7 @@ public final class UpdateAppViewModel extends ViewModel {
     }
 
     public void updateApp(UpdateAppInput updateAppInput) {
-        this.updateAppUseCase.checkUpdate(updateAppInput, this.updateTrigger);
+        this.updateAppUseCase.subscribe(updateAppInput, this.updateTrigger);
     }
 
     public MutableLiveData<UpdateModel> getUpdateLiveData() {
@@ -63,6 +63,6 @@ public final class UpdateAppViewModel extends ViewModel {
     public void initCache() {
         // appInput is created once in the constructor and reused, so every refresh sends the same
         // request object.
-        this.initCacheUseCase.refreshCache(this.appInput, this.stateTrigger);
+        this.initCacheUseCase.subscribe(this.appInput, this.stateTrigger);
     }
 }

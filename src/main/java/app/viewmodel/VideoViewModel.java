@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.api.ApiCall;
+import io.reactivex.Observable;
 import app.data.IptvRepository;
 import app.input.PageInput;
 import app.usecase.FavoriteUseCase;
@@ -17,7 +17,7 @@ public final class VideoViewModel extends FavoritePageViewModel<IptvRepository> 
     }
 
     @Override
-    public ApiCall<AppResult<NMVideoModel>> fetchPage(IptvRepository iptvRepository, PageInput pageInput) {
+    public Observable<AppResult<NMVideoModel>> fetchPage(IptvRepository iptvRepository, PageInput pageInput) {
         // The cast needs a VideoPageInput, which FavoritePageViewModel creates by default. Any
         // other PageInput subtype reaching here throws ClassCastException.
         return iptvRepository.getMoviesOfGenre(((VideoPageInput) pageInput).getId(), pageInput.getPage(), pageInput.getSize(), pageInput.getQuery());

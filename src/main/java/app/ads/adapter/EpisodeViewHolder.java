@@ -18,7 +18,7 @@ public final class EpisodeViewHolder extends BaseViewHolder {
      */
     @Override
     public void alignRight() {
-        ((EpisodeItemBinding) getBinding()).nameText.setGravity(Gravity.END);
+        ((EpisodeItemBinding) getBinding()).titleText.setGravity(Gravity.END);
         ((EpisodeItemBinding) getBinding()).dateText.setGravity(Gravity.END);
     }
 }

@@ -10,14 +10,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import t1.e0_2;
-import t1.g0_2;
-import t1.m_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 
-import v1.b_2;
-import v1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import x1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps LocalPackageModel rows of the packages table.
@@ -25,52 +25,52 @@ import x1.f_2;
 public final class PackageDaoImpl implements PackageDao {
   public final RoomDatabase __db;
 
-  public final m_2<LocalPackageModel> __insertionAdapterOfLocalPackageModel;
+  public final EntityInsertionAdapter<LocalPackageModel> __insertionAdapterOfLocalPackageModel;
 
-  public final g0_2 __preparedStmtOfDeleteById;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
   public PackageDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLocalPackageModel = new m_2<LocalPackageModel>(__db) {
+    this.__insertionAdapterOfLocalPackageModel = new EntityInsertionAdapter<LocalPackageModel>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif turns an id of 0 into NULL, so SQLite assigns a new row id. Other ids are
         // inserted as given, and OR ABORT fails the insert on a constraint conflict.
         return "INSERT OR ABORT INTO `packages` (`name`,`uri`,`api_key`,`sha1`,`is_m3u8`,`version_code`,`id`) VALUES (?,?,?,?,?,?,nullif(?, 0))";
       }
 
       @Override
-      public void g(f_2 stmt, LocalPackageModel value) {
+      public void bind(SupportSQLiteStatement stmt, LocalPackageModel value) {
         if (value.getName() == null) {
-          stmt.l0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.q(1, value.getName());
+          stmt.bindString(1, value.getName());
         }
         if (value.getUri() == null) {
-          stmt.l0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.q(2, value.getUri());
+          stmt.bindString(2, value.getUri());
         }
         if (value.getApiKey() == null) {
-          stmt.l0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.q(3, value.getApiKey());
+          stmt.bindString(3, value.getApiKey());
         }
         if (value.getSha1() == null) {
-          stmt.l0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.q(4, value.getSha1());
+          stmt.bindString(4, value.getSha1());
         }
         // is_m3u8 is bound as a number and read back with getInt, so the model receives it as an
         // int.
-        stmt.N(5, value.isM3u());
-        stmt.N(6, value.getVersionCode());
-        stmt.N(7, value.getId());
+        stmt.bindLong(5, value.isM3u());
+        stmt.bindLong(6, value.getVersionCode());
+        stmt.bindLong(7, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteById = new g0_2(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         String _query = "DELETE FROM packages WHERE id =?";
         return _query;
       }
@@ -83,31 +83,31 @@ public final class PackageDaoImpl implements PackageDao {
 
   @Override
   public long insert(LocalPackageModel model) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotMainThread();
+    this.__db.beginTransaction();
     try {
-      long _result = this.__insertionAdapterOfLocalPackageModel.i(model);
-      this.__db.z();
+      long _result = this.__insertionAdapterOfLocalPackageModel.insertAndReturnId(model);
+      this.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public List<LocalPackageModel> getAll() {
     // Highest id first; an empty table gives an empty list.
-    e0_2 _statement = e0_2.u("SELECT * FROM packages order by id DESC", 0);
-    this.__db.d();
-    Cursor _cursor = c_2.b(this.__db, _statement, false, null);
+    RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM packages order by id DESC", 0);
+    this.__db.assertNotMainThread();
+    Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      int _cursorIndexOfName = b_2.e(_cursor, "name");
-      int _cursorIndexOfUri = b_2.e(_cursor, "uri");
-      int _cursorIndexOfApiKey = b_2.e(_cursor, "api_key");
-      int _cursorIndexOfSha1 = b_2.e(_cursor, "sha1");
-      int _cursorIndexOfIsM3u = b_2.e(_cursor, "is_m3u8");
-      int _cursorIndexOfVersionCode = b_2.e(_cursor, "version_code");
-      int _cursorIndexOfId = b_2.e(_cursor, "id");
+      int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
+      int _cursorIndexOfApiKey = CursorUtil.getColumnIndexOrThrow(_cursor, "api_key");
+      int _cursorIndexOfSha1 = CursorUtil.getColumnIndexOrThrow(_cursor, "sha1");
+      int _cursorIndexOfIsM3u = CursorUtil.getColumnIndexOrThrow(_cursor, "is_m3u8");
+      int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "version_code");
+      int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       List<LocalPackageModel> _result = new ArrayList<LocalPackageModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         LocalPackageModel _item;
@@ -148,7 +148,7 @@ public final class PackageDaoImpl implements PackageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.L();
+      _statement.release();
     }
   }
 
@@ -157,23 +157,23 @@ public final class PackageDaoImpl implements PackageDao {
     // If several rows share the uri, limit 1 keeps whichever SQLite returns first, since there is
     // no ORDER BY. A null uri binds NULL, which "uri = NULL" never matches, so the method then
     // returns null.
-    e0_2 _statement = e0_2.u("SELECT * FROM packages WHERE uri =? limit 1", 1);
+    RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM packages WHERE uri =? limit 1", 1);
     int _argIndex = 1;
     if (uri == null) {
-      _statement.l0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.q(_argIndex, uri);
+      _statement.bindString(_argIndex, uri);
     }
-    this.__db.d();
-    Cursor _cursor = c_2.b(this.__db, _statement, false, null);
+    this.__db.assertNotMainThread();
+    Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      int _cursorIndexOfName = b_2.e(_cursor, "name");
-      int _cursorIndexOfUri = b_2.e(_cursor, "uri");
-      int _cursorIndexOfApiKey = b_2.e(_cursor, "api_key");
-      int _cursorIndexOfSha1 = b_2.e(_cursor, "sha1");
-      int _cursorIndexOfIsM3u = b_2.e(_cursor, "is_m3u8");
-      int _cursorIndexOfVersionCode = b_2.e(_cursor, "version_code");
-      int _cursorIndexOfId = b_2.e(_cursor, "id");
+      int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
+      int _cursorIndexOfApiKey = CursorUtil.getColumnIndexOrThrow(_cursor, "api_key");
+      int _cursorIndexOfSha1 = CursorUtil.getColumnIndexOrThrow(_cursor, "sha1");
+      int _cursorIndexOfIsM3u = CursorUtil.getColumnIndexOrThrow(_cursor, "is_m3u8");
+      int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "version_code");
+      int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       // Stays null when the cursor has no row.
       LocalPackageModel _result = null;
       if(_cursor.moveToFirst()) {
@@ -213,24 +213,24 @@ public final class PackageDaoImpl implements PackageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.L();
+      _statement.release();
     }
   }
 
   @Override
   public int deleteById(long id) {
-    this.__db.d();
-    f_2 _stmt = this.__preparedStmtOfDeleteById.a();
+    this.__db.assertNotMainThread();
+    SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
-    _stmt.N(_argIndex, id);
-    this.__db.e();
+    _stmt.bindLong(_argIndex, id);
+    this.__db.beginTransaction();
     try {
-      int _result = _stmt.w();
-      this.__db.z();
+      int _result = _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.__db.j();
-      this.__preparedStmtOfDeleteById.f(_stmt);
+      this.__db.endTransaction();
+      this.__preparedStmtOfDeleteById.release(_stmt);
     }
   }
 
@@ -239,9 +239,9 @@ public final class PackageDaoImpl implements PackageDao {
     // COUNT yields exactly one row even on an empty table, where it is 0. COUNT(id) skips rows
     // whose id is NULL.
     final String _sql = "SELECT COUNT(id) FROM packages";
-    final e0_2 _statement = e0_2.u(_sql, 0);
-    this.__db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.__db.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -252,7 +252,7 @@ public final class PackageDaoImpl implements PackageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.L();
+      _statement.release();
     }
   }
 }

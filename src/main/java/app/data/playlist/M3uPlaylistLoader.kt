@@ -4,9 +4,9 @@ import com.app.data.repository.database.model.LocalM3uModel
 
 import logging.Logger
 
-import network.AppOkHttpClient
+import app.network.AppOkHttpClient
 
-import repository.BaseRepository
+import app.base.BaseRepository
 
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -1,11 +1,12 @@
 package app.ui.ads
 
 import android.widget.RelativeLayout
+import androidx.databinding.ViewDataBinding
 
 import ads.AdMobAdvertisement
 import ads.BaseAd
 
-import base.BaseViewModel
+import base.BaseDialogActivity
 
 import app.storage.AppSharedPrefStorage
 import app.util.SystemUtils
@@ -20,16 +21,16 @@ import com.app.domain.entity.BaseEntity
 import com.alnorex.tv.live1.R
 import com.facebook.ads.AdSettings
 
-abstract class AdBaseFragment<T : BaseViewModel> : BaseFragment<T>() {
+abstract class AdBaseFragment<T : ViewDataBinding> : BaseDialogActivity<T>() {
 
-    var ad: BaseAd? = null
+    override var ad: BaseAd? = null
     var adLayout: RelativeLayout? = null
 
     open fun createAdLayout(): RelativeLayout? {
         return null
     }
 
-    open fun getAdProvider(): String {
+    open fun getAdProvider(): String? {
         return "admob"
     }
 
@@ -161,6 +162,6 @@ abstract class AdBaseFragment<T : BaseViewModel> : BaseFragment<T>() {
             return
         }
 
-        ad?.loadAd(onLoaded)
+        ad?.loadAd(onLoaded) ?: onLoaded?.invoke()
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.app.data.model.PackageModel;
 import com.app.data.repository.database.model.LocalM3uModel;
@@ -14,7 +15,7 @@ import com.alnorex.tv.live1.R;
 import com.alnorex.tv.live1.ui.main.MainActivity;
 
 import h4.HtmlUtils;
-import h4.Logger;
+import logging.Logger;
 
 import app.usecase.BundleWithModelsInput;
 
@@ -28,7 +29,7 @@ import app.databinding.FragmentAddPackageBinding;
 
 import v4.BaseFragment;
 
-import xd.o_2;
+import kotlin.text.StringsKt;
 
 import app.util.SystemUtils;
 
@@ -59,7 +60,7 @@ public final class AddPackageFragment extends BaseFragment<FragmentAddPackageBin
   }
 
   public final void setupViewModel() {
-    setViewModel(new m1.q_2(this, context.getCacheManager()).a(PackageViewModel.class));
+    setViewModel(new ViewModelProvider(this, context.getCacheManager()).get(PackageViewModel.class));
     viewModel.getResponses().observe(AddPackageFragment.this,
       response -> context.getDialogManager().handleResponse(response));
     // A positive id means the package was saved. The first saved package sets the hasPackage flag
@@ -156,8 +157,8 @@ public final class AddPackageFragment extends BaseFragment<FragmentAddPackageBin
   public final void validateAndCheck() {
     SystemUtils.instance.hideKeyboard(context, getViewBinding().edName);
     SystemUtils.instance.hideKeyboard(context, getViewBinding().edUri);
-    String finalUrl = getViewBinding().edUri.getText() == null ? "" : o_2.A0(getViewBinding().edUri.getText().toString()).toString();
-    String finalName = getViewBinding().edName.getText() == null ? "" : o_2.A0(getViewBinding().edName.getText().toString()).toString();
+    String finalUrl = getViewBinding().edUri.getText() == null ? "" : StringsKt.trim(getViewBinding().edUri.getText().toString()).toString();
+    String finalName = getViewBinding().edName.getText() == null ? "" : StringsKt.trim(getViewBinding().edName.getText().toString()).toString();
     if (finalUrl.isEmpty()) {
       context.showMessage(String.format(getString(R.string.format_empty_field), getString(R.string.title_package_url)));
       return;
@@ -189,7 +190,7 @@ public final class AddPackageFragment extends BaseFragment<FragmentAddPackageBin
       // With no name given, the name comes from the resolved source when it is non-empty,
       // otherwise from the stored URI.
       if (finalName.isEmpty()) {
-        if (resolveSource.length() > 0) finalName = (String) o_2.m0(resolveSource, new String[]{"."}, false, 0, 6, null).get(0);
+        if (resolveSource.length() > 0) finalName = (String) StringsKt.split$default(resolveSource, new String[]{"."}, false, 0, 6, null).get(0);
         else finalName = draftPackage.getUri();
         draftPackage.setName(finalName);
       }
@@ -219,11 +220,11 @@ public final class AddPackageFragment extends BaseFragment<FragmentAddPackageBin
   @Override
   public void initViews() {
     // context must be set before setupViewModel, because every observer uses it.
-    context = (MainActivity) C1();
-    getViewBinding().toolbar.tvTitle.setText(R.string.title_add_package);
-    getViewBinding().toolbar.btnBack.setOnClickListener(this);
-    getViewBinding().toolbar.btnAction.setVisibility(View.GONE);
-    getViewBinding().btnAddPackage.setOnClickListener(this);
+    context = (MainActivity) requireActivity();
+    getViewBinding().actionBar.titleText.setText(R.string.title_add_package);
+    getViewBinding().actionBar.backButton.setOnClickListener(this);
+    getViewBinding().actionBar.searchView.setVisibility(View.GONE);
+    getViewBinding().container.setOnClickListener(this);
 
     setupViewModel();
   }

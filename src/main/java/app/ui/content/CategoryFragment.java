@@ -1,6 +1,8 @@
 package app.ui.content;
 
 import android.graphics.drawable.Drawable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.core.content.ContextCompat;
 
 import app.ads.adapter.CategoryAdapter;
 
@@ -17,7 +19,7 @@ import r4.ItemClickListener;
 
 import x4.LoadMoreListener;
 
-import h4.Logger;
+import logging.Logger;
 
 import app.util.SystemUtils;
 
@@ -35,7 +37,7 @@ public final class CategoryFragment extends BaseListFragment<NMCategoryModel, Ip
   public void setupRecyclerView() {
     int padding = getMainActivity().getResources().getDimensionPixelOffset(R.dimen.dialog_margin);
     int space = getMainActivity().getResources().getDimensionPixelOffset(R.dimen.small_margin);
-    Drawable divider = k0.a_2.f(getMainActivity(), R.drawable.alpha_divider_large_verti);
+    Drawable divider = ContextCompat.getDrawable(getMainActivity(), R.drawable.alpha_divider_large_verti);
     getViewBinding().recyclerView.setupGridLayout(2, divider);
     // Horizontal padding is small_margin and vertical padding is dialog_margin.
     getViewBinding().recyclerView.setPadding(space, padding, space, padding);
@@ -55,7 +57,7 @@ public final class CategoryFragment extends BaseListFragment<NMCategoryModel, Ip
 
   @Override
   public void initData() {
-    CategoryViewModel viewModel = new m1.q_2(this, getMainActivity().getCacheManager()).a(CategoryViewModel.class);
+    CategoryViewModel viewModel = new ViewModelProvider(this, getMainActivity().getCacheManager()).get(CategoryViewModel.class);
     setViewModel(viewModel);
     viewModel.setLoadMoreListener(new LoadMoreListener<>() {
       @Override
@@ -67,7 +69,7 @@ public final class CategoryFragment extends BaseListFragment<NMCategoryModel, Ip
           if (SystemUtils.instance.isNetworkAvailable(getMainActivity())) {
             AppResult<NMCategoryModel> result = new AppResult<>(204, "read from cache");
             result.setDatas(items);
-            viewModel.getResults().i(result);
+            viewModel.getResults().postValue(result);
           }
         }
       }

@@ -3,6 +3,7 @@ package app.ui.content;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ads.adapter.EpisodeAdapter;
 
@@ -55,7 +56,7 @@ public final class EpisodeFragment extends BaseListFragment<NMEpisodeModel, Iptv
   @Override
   public void initData() {
     // The page input takes the season id, or 0 when no season is set.
-    EpisodeViewModel viewModel = new m1.q_2(this, getMainActivity().getCacheManager()).a(EpisodeViewModel.class);
+    EpisodeViewModel viewModel = new ViewModelProvider(this, getMainActivity().getCacheManager()).get(EpisodeViewModel.class);
     setViewModel(viewModel);
     ((EpisodePageInput) viewModel.getPageInput()).setId(season == null ? 0L : season.getId());
   }

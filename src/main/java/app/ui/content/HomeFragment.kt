@@ -75,7 +75,7 @@ class HomeFragment : BaseFragment<FragmentChildTabVideosBinding>() {
     private fun refreshHome() {
         // A visible progress bar means a load is already running, so a pull-to-refresh only stops
         // its spinner instead of starting a second load.
-        if (binding.progressBar.isVisible) {
+        if (binding.progressbar.isVisible) {
             binding.refreshLayout.isRefreshing = false
             return
         }
@@ -145,7 +145,7 @@ class HomeFragment : BaseFragment<FragmentChildTabVideosBinding>() {
     }
 
     private fun showProgress(show: Boolean) {
-        binding.progressBar.isVisible = show
+        binding.progressbar.isVisible = show
         if (show) {
             binding.emptyStates.root.isVisible = false
             binding.emptyStates.animationView.cancelAnimation()
@@ -548,15 +548,15 @@ class HomeFragment : BaseFragment<FragmentChildTabVideosBinding>() {
         // for that section.
         if (count == 0) return null
         val binding: HorizontalSectionBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_home_horizontal_list, this.binding.layoutContent, false)
-        binding.titleText.setText(titleRes)
+        binding.tvTitleHeader.setText(titleRes)
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         val layoutParams = LinearLayout.LayoutParams(-1, -2)
         binding.recyclerView.setUpHorizontalLayout()
          this.binding.layoutContent.addView(binding.root, layoutParams)
         // "See more" appears only when the section has more than 12 items. The type is passed
         // through to the list screen.
-        binding.seeMoreButton.isVisible = count > 12
-        binding.seeMoreButton.setOnClickListener { onSeeMoreClicked(titleRes, type, it) }
+        binding.btnSeeMore.isVisible = count > 12
+        binding.btnSeeMore.setOnClickListener { onSeeMoreClicked(titleRes, type, it) }
         // count > 0 here means list is not null.
         val adapter = createAdapter(list!!)
         binding.recyclerView.adapter = adapter

@@ -17,7 +17,7 @@ import config.FragmentConfig;
 
 import app.databinding.RecyclerViewFragmentBinding;
 
-import dd.s_2;
+import kotlin.Unit;
 
 import app.dialog.DialogManager;
 
@@ -25,18 +25,18 @@ import fragments.BaseListFragment;
 
 import java.util.ArrayList;
 
-import m1.q_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import od.a_2;
+import kotlin.jvm.functions.Function0;
 
-import pd.k_2;
-import pd.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import recycler.BaseRecyclerAdapter;
 import recycler.ItemClickListener;
 import recycler.PackageActionListener;
 
-import service.ContextService;
+import app.service.ContextService;
 
 import app.viewmodel.PackageViewModel2;
 
@@ -64,11 +64,11 @@ public final class PackageListFragment extends BaseListFragment<PackageModel, Co
         PackageListFragment $this$apply = this;
         // Both observers are registered right after the view model is created. Package responses
         // go to the dialog manager, and id results go to handleActionResult.
-        setViewModel(new q_2($this$apply, getMainActivity().getViewModelFactory()).a(PackageViewModel2.class));
+        setViewModel(new ViewModelProvider($this$apply, getMainActivity().getViewModelFactory()).get(PackageViewModel2.class));
         ((PackageViewModel2) getViewModel()).getPackageLiveData()
-                .e($this$apply, response -> handleResponse($this$apply, response));
+                .observe($this$apply, response -> handleResponse($this$apply, response));
         ((PackageViewModel2) getViewModel()).getIdLiveData()
-                .e($this$apply, result -> handleActionResult($this$apply, result));
+                .observe($this$apply, result -> handleActionResult($this$apply, result));
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class PackageListFragment extends BaseListFragment<PackageModel, Co
 
             @Override
             public void onItemClick(PackageModel model) {
-                k_2.e(model, "model");
+                Intrinsics.checkNotNullParameter(model, "model");
                 PackageListFragment.this.getMainActivity().onPackageSelected(model);
             }
         });
@@ -104,8 +104,8 @@ public final class PackageListFragment extends BaseListFragment<PackageModel, Co
 
             @Override
             public void onItemAction(View view, PackageModel model) {
-                k_2.e(view, "view");
-                k_2.e(model, "model");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(model, "model");
                 openPackageMenu$fun(PackageListFragment.this, view, model);
             }
         });
@@ -115,7 +115,7 @@ public final class PackageListFragment extends BaseListFragment<PackageModel, Co
     @Override
     public void setupRecyclerView() {
         AppRecyclerView recyclerView = ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView;
-        k_2.d(recyclerView, "this.viewBinding.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "this.viewBinding.recyclerView");
         // Linear layout, with padding cleared on the next line.
         AppRecyclerView.setupLinear$default(recyclerView, null, 1, null);
         ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView.setPadding(0, 0, 0, 0);
@@ -126,12 +126,12 @@ public final class PackageListFragment extends BaseListFragment<PackageModel, Co
      * reload go through a confirm dialog. Share runs immediately.
      */
     public static final boolean handleMenuItem(PackageListFragment this$0, PackageModel item, MenuItem menuItem) {
-        k_2.e(this$0, "this$0");
-        k_2.e(item, "$model");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$model");
         String msg;
         DialogManager dm;
         int titleRes;
-        a_2 action;
+        Function0 action;
         int id = menuItem.getItemId();
         if (id != R.id.action_delete) {
             if (id != R.id.action_reload) {
@@ -144,18 +144,18 @@ public final class PackageListFragment extends BaseListFragment<PackageModel, Co
             msg = this$0.getMainActivity().getString(R.string.info_confirm_reload_package);
             dm = this$0.getMainActivity().getDialogManager();
             titleRes = R.string.title_reload;
-            k_2.d(msg, "getString(R.string.info_confirm_reload_package)");
+            Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.info_confirm_reload_package)");
             // Passed to the confirm dialog as its action.
-            final class ReloadPackageAction extends l_2 implements a_2 {
+            final class ReloadPackageAction extends Lambda implements Function0 {
 
                 ReloadPackageAction() {
                     super(0);
                 }
 
                 @Override
-                public s_2 invoke() {
+                public Unit invoke() {
                     this.run();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void run() {
@@ -174,17 +174,17 @@ public final class PackageListFragment extends BaseListFragment<PackageModel, Co
             msg = this$0.getMainActivity().getString(R.string.info_confirm_delete_package);
             dm = this$0.getMainActivity().getDialogManager();
             titleRes = R.string.title_delete;
-            k_2.d(msg, "getString(R.string.info_confirm_delete_package)");
-            final class DeletePackageAction extends l_2 implements a_2 {
+            Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.info_confirm_delete_package)");
+            final class DeletePackageAction extends Lambda implements Function0 {
 
                 DeletePackageAction() {
                     super(0);
                 }
 
                 @Override
-                public s_2 invoke() {
+                public Unit invoke() {
                     this.run();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void run() {
@@ -201,9 +201,9 @@ public final class PackageListFragment extends BaseListFragment<PackageModel, Co
     }
 
     public static final void handleResponse(PackageListFragment this$0, AppResponse it) {
-        k_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         DialogManager dm = this$0.getMainActivity().getDialogManager();
-        k_2.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         dm.handleResponse(it);
     }
 
@@ -212,14 +212,14 @@ public final class PackageListFragment extends BaseListFragment<PackageModel, Co
      * save-error message.
      */
     public static final void handleActionResult(PackageListFragment this$0, Integer it) {
-        k_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (it != null && it == 2) {
             // delete
             this$0.getMainActivity().getSharedPrefStorage().hasValidEndpoint();
             BaseDialogActivity.showMessage$default(this$0.getMainActivity(), R.string.info_delete_successfully, null, false, 6, null);
             PackageModel it1 = this$0.selectedPackage;
             if (it1 != null) {
-                k_2.c(it1);
+                Intrinsics.checkNotNull(it1);
                 // Deleting a non-M3U package wipes the stored endpoint fields and refreshes the
                 // activity's view model instead of reloading this list.
                 if(it1.isM3u() == 0) {

@@ -15,17 +15,17 @@ import fragments.BaseListFragment;
 
 import java.util.ArrayList;
 
-import m1.q_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import pd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import recycler.BaseRecyclerAdapter;
 import recycler.ItemClickListener;
 
 import app.data.IptvRepository;
 
-import viewmodels.SeasonPageInput;
-import viewmodels.SeasonViewModel;
+import viewmodel.SeasonPageInput;
+import viewmodel.SeasonViewModel;
 
 public final class SeasonListFragment extends BaseListFragment<NMSeasonModel, IptvRepository> {
 
@@ -42,7 +42,7 @@ public final class SeasonListFragment extends BaseListFragment<NMSeasonModel, Ip
         SeasonListFragment $this$apply = this;
         // The page input id comes from selectedSeries, or 0 when it is null. selectedSeries must
         // therefore be set before this runs.
-        setViewModel(new q_2($this$apply, getMainActivity().getViewModelFactory()).a(SeasonViewModel.class));
+        setViewModel(new ViewModelProvider($this$apply, getMainActivity().getViewModelFactory()).get(SeasonViewModel.class));
         ((SeasonPageInput) getViewModel().getPageInput())
                 .setId(selectedSeries != null ? (long) selectedSeries.getId() : 0L);
     }
@@ -50,16 +50,16 @@ public final class SeasonListFragment extends BaseListFragment<NMSeasonModel, Ip
     @Override
     public void restoreState(Bundle savedInstance) {
 
-        k_2.e(savedInstance, "savedInstance");
+        Intrinsics.checkNotNullParameter(savedInstance, "savedInstance");
         super.restoreState(savedInstance);
-        // Reads the key that Z0 writes. When the key is absent, selectedSeries becomes null.
+        // Reads the key that onSaveInstanceState writes. When the key is absent, selectedSeries becomes null.
         selectedSeries = (NMSeriesModel) savedInstance.getParcelable("model");
     }
 
     @Override
-    public void Z0(Bundle outState) {
-        k_2.e(outState, "outState");
-        super.Z0(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        Intrinsics.checkNotNullParameter(outState, "outState");
+        super.onSaveInstanceState(outState);
         // Nothing is written when no series is selected.
         if (selectedSeries != null) {
             outState.putParcelable("model", selectedSeries);
@@ -78,7 +78,7 @@ public final class SeasonListFragment extends BaseListFragment<NMSeasonModel, Ip
 
             @Override
             public void onItemClick(NMSeasonModel model) {
-                k_2.e(model, "model");
+                Intrinsics.checkNotNullParameter(model, "model");
                 // Copies image, description and series name from the parent onto the clicked
                 // season before opening its detail. Each field falls back to "" when the series or
                 // the value is null.
@@ -105,7 +105,7 @@ public final class SeasonListFragment extends BaseListFragment<NMSeasonModel, Ip
     @Override
     public void setupRecyclerView() {
         AppRecyclerView recyclerView = ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView;
-        k_2.d(recyclerView, "this.viewBinding.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "this.viewBinding.recyclerView");
         AppRecyclerView.setupLinear$default(recyclerView, null, 1, null);
     }
 

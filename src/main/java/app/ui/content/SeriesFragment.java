@@ -1,6 +1,9 @@
 package app.ui.content;
 
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.core.content.ContextCompat;
 
 import app.ads.adapter.SeriesAdapter;
 
@@ -34,7 +37,7 @@ public final class SeriesFragment extends BaseGridFragment<NMSeriesModel, IptvRe
   public void setupRecyclerView() {
     int space = getMainActivity().getResources().getDimensionPixelOffset(R.dimen.small_margin);
     int padding = getMainActivity().getResources().getDimensionPixelOffset(R.dimen.dialog_margin);
-    Drawable divider = k0.a_2.f(getMainActivity(), R.drawable.alpha_divider_small_verti);
+    Drawable divider = ContextCompat.getDrawable(getMainActivity(), R.drawable.alpha_divider_small_verti);
     // Three-column grid, with the same padding rule as the category grid.
     getViewBinding().recyclerView.setupGridLayout(3, divider);
     getViewBinding().recyclerView.setPadding(space, padding, space, padding);
@@ -56,7 +59,7 @@ public final class SeriesFragment extends BaseGridFragment<NMSeriesModel, IptvRe
 
   @Override
   public void initData() {
-    SeriesViewModel viewModel = new m1.q_2(this, getMainActivity().getCacheManager()).a(SeriesViewModel.class);
+    SeriesViewModel viewModel = new ViewModelProvider(this, getMainActivity().getCacheManager()).get(SeriesViewModel.class);
     setViewModel(viewModel);
     viewModel.setLoadMoreListener(new LoadMoreListener<>() {
       @Override
@@ -67,12 +70,12 @@ public final class SeriesFragment extends BaseGridFragment<NMSeriesModel, IptvRe
         if (!fromServer && SystemUtils.instance.isNetworkAvailable(getMainActivity())) {
           AppResult<NMSeriesModel> result = new AppResult<>(204, "read from cache");
           result.setDatas(items);
-          viewModel.getResults().i(result);
+          viewModel.getResults().postValue(result);
         }
       }
     });
 
-    ulrHost = (String) getMainActivity().getStorage().get("url_endpoint", pd.t_2.b(String.class));
+    ulrHost = (String) getMainActivity().getStorage().get("url_endpoint", Reflection.getOrCreateKotlinClass(String.class));
   }
 
   @Override

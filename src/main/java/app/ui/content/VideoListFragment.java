@@ -25,12 +25,13 @@ import app.usecase.VideoCallback;
 
 import loading.LoadMoreListener;
 
-import m1.q_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.core.content.ContextCompat;
 
-import pagination.PageInput;
+import app.input.PageInput;
 
-import pd.k_2;
-import pd.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import recycler.BaseRecyclerAdapter;
 import recycler.ItemClickListener;
@@ -61,14 +62,14 @@ public final class VideoListFragment extends BaseGridFragment<NMVideoModel, Iptv
 
         VideoListFragment $this$apply = this;
         FragmentConfig conf = getConfig();
-        k_2.c(conf);
+        Intrinsics.checkNotNull(conf);
         int cid = conf.getType();
         // Type 6 uses VideoViewModel, 4 CategoryViewModel, 5 SearchViewModel and 7
         // RecentVideoViewModel. Each is cast to FavoritePageViewModel below, so each must extend
         // it.
         switch (cid) {
             case 6: {
-                setViewModel(new q_2($this$apply, getMainActivity().getViewModelFactory()).a(VideoViewModel.class));
+                setViewModel(new ViewModelProvider($this$apply, getMainActivity().getViewModelFactory()).get(VideoViewModel.class));
                 VideoPageInput pageInput = (VideoPageInput) getViewModel().getPageInput();
                 NMCategoryModel category = selectedCategory;
                 // Id 0 is used when no category is selected.
@@ -76,19 +77,19 @@ public final class VideoListFragment extends BaseGridFragment<NMVideoModel, Iptv
                 break;
             }
             case 4: {
-                setViewModel(new q_2($this$apply, getMainActivity().getViewModelFactory()).a(CategoryViewModel.class));
+                setViewModel(new ViewModelProvider($this$apply, getMainActivity().getViewModelFactory()).get(CategoryViewModel.class));
                 break;
             }
             case 5: {
-                setViewModel(new q_2($this$apply, getMainActivity().getViewModelFactory()).a(SearchViewModel.class));
+                setViewModel(new ViewModelProvider($this$apply, getMainActivity().getViewModelFactory()).get(SearchViewModel.class));
                 break;
             }
             case 7: {
-                setViewModel(new q_2($this$apply, getMainActivity().getViewModelFactory()).a(RecentVideoViewModel.class));
+                setViewModel(new ViewModelProvider($this$apply, getMainActivity().getViewModelFactory()).get(RecentVideoViewModel.class));
                 break;
             }
         }
-        ((FavoritePageViewModel) getViewModel()).getVideoLiveData().e($this$apply, video -> onVideoSelected($this$apply, video));
+        ((FavoritePageViewModel) getViewModel()).getVideoLiveData().observe($this$apply, video -> onVideoSelected($this$apply, video));
         ((FavoritePageViewModel) getViewModel()).setLoadMoreListener(new LoadMoreListener<NMVideoModel>() {
 
             @Override
@@ -100,13 +101,13 @@ public final class VideoListFragment extends BaseGridFragment<NMVideoModel, Iptv
                 if (!isRefresh && SystemUtils.instance.isNetworkAvailable(VideoListFragment.this.getMainActivity())) {
                     AppResult<NMVideoModel> result = new AppResult<>(204, "read from cache", null, 4, null);
                     result.setDatas(data);
-                    VideoListFragment.this.getViewModel().getResultLiveData().i(result);
+                    VideoListFragment.this.getViewModel().getResultLiveData().postValue(result);
                 }
             }
         });
         AppSharedPrefStorage sharedPrefs = getMainActivity().getSharedPrefStorage();
         // Must run before createAdapter, which cannot proceed while urlHost is null.
-        urlHost = (String) sharedPrefs.get("url_endpoint", t_2.b(String.class));
+        urlHost = (String) sharedPrefs.get("url_endpoint", Reflection.getOrCreateKotlinClass(String.class));
     }
     @Override
     public void onRefresh() {
@@ -122,7 +123,7 @@ public final class VideoListFragment extends BaseGridFragment<NMVideoModel, Iptv
         if (host == null) {
             // Reaching this with urlHost unset ends in an exception, so the adapter cannot be
             // built before initViewModel.
-            k_2.t("ulrHost");
+            Intrinsics.throwUninitializedPropertyAccessException("ulrHost");
             throw null;
         }
         VideoAdapter2 videoAdapter = new VideoAdapter2(activity, data, view, host, 0, 16, null);
@@ -130,14 +131,14 @@ public final class VideoListFragment extends BaseGridFragment<NMVideoModel, Iptv
 
             @Override
             public void onItemClick(NMVideoModel model) {
-                k_2.e(model, "model");
+                Intrinsics.checkNotNullParameter(model, "model");
                 VideoListFragment.this.getMainActivity().showEntityDetail(model);
             }
         });
         videoAdapter.setListener(new VideoCallback() {
             @Override
             public void onVideoChanged(NMVideoModel model, boolean isFavorite) {
-                k_2.e(model, "model");
+                Intrinsics.checkNotNullParameter(model, "model");
                 ((FavoritePageViewModel) VideoListFragment.this.getViewModel()).setFavorite(model, isFavorite);
             }
         });
@@ -150,11 +151,11 @@ public final class VideoListFragment extends BaseGridFragment<NMVideoModel, Iptv
      * and swallowed.
      */
     public final void handleVideoUpdate(NMVideoModel model) {
-        k_2.e(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         try {
             int position;
             FragmentConfig conf = getConfig();
-            k_2.c(conf);
+            Intrinsics.checkNotNull(conf);
             if (conf.getType() == 7) {
                 ArrayList<NMVideoModel> items = getItems();
                 // This is an item count, not a row index.
@@ -184,16 +185,16 @@ public final class VideoListFragment extends BaseGridFragment<NMVideoModel, Iptv
     @Override
     public void restoreState(Bundle savedInstance) {
 
-        k_2.e(savedInstance, "savedInstance");
+        Intrinsics.checkNotNullParameter(savedInstance, "savedInstance");
         super.restoreState(savedInstance);
         // Goes through the setter so an existing adapter's page input also gets the restored id.
         setSelectedCategory((NMCategoryModel) savedInstance.getParcelable("model"));
     }
 
     @Override
-    public void Z0(Bundle outState) {
-        k_2.e(outState, "outState");
-        super.Z0(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        Intrinsics.checkNotNullParameter(outState, "outState");
+        super.onSaveInstanceState(outState);
         if (selectedCategory != null) {
             outState.putParcelable("model", selectedCategory);
         }
@@ -202,7 +203,7 @@ public final class VideoListFragment extends BaseGridFragment<NMVideoModel, Iptv
     @Override
     public int getEmptyMessageRes() {
         FragmentConfig conf = getConfig();
-        k_2.c(conf);
+        Intrinsics.checkNotNull(conf);
         int sid = conf.getType();
         // Type 7 shows the no-favorites message; every other type shows the no-video message.
         return sid == 7 ? R.string.title_no_fav_data : R.string.title_no_video;
@@ -213,9 +214,9 @@ public final class VideoListFragment extends BaseGridFragment<NMVideoModel, Iptv
 
         int movePage = getMainActivity().getResources().getDimensionPixelOffset(R.dimen.small_margin);
         int movePage2 = getMainActivity().getResources().getDimensionPixelOffset(R.dimen.dialog_margin);
-        Drawable divider = k0.a_2.f(getMainActivity(), R.drawable.alpha_divider_large_verti);
+        Drawable divider = ContextCompat.getDrawable(getMainActivity(), R.drawable.alpha_divider_large_verti);
         AppRecyclerView recyclerView = ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView;
-        k_2.d(recyclerView, "this.viewBinding.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "this.viewBinding.recyclerView");
         // Three-column grid. Horizontal padding is small_margin and vertical padding is
         // dialog_margin.
         AppRecyclerView.setupGrid$default(recyclerView, 3, divider, null, 4, null);
@@ -231,9 +232,9 @@ public final class VideoListFragment extends BaseGridFragment<NMVideoModel, Iptv
     }
 
     public static final void onVideoSelected(VideoListFragment this$0, NMVideoModel it) {
-        k_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MainActivity activity = this$0.getMainActivity();
-        k_2.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         activity.updateFragmentsWithVideo(it);
     }
     /**

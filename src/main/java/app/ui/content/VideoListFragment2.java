@@ -35,11 +35,11 @@ import app.ui.grid.BaseGridFragment;
 
 import app.service.ContextService;
 
-import app.dialogext.DialogHelper;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 
 import app.util.HtmlUtils;
 
-import app.graphics.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -53,7 +53,7 @@ import app.recycler.ItemClickListener;
 import app.ui.base.BaseFragment;
 import app.ui.base.FragmentConfig;
 
-import app.widget.AppDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.paging.LoadMoreListener;
 
@@ -251,7 +251,7 @@ public final class VideoListFragment2 extends BaseGridFragment<NMVideoModel, Con
         // Small margin on the sides, dialog margin at top and bottom.
         int simpleMargin = getMainActivity().getResources().getDimensionPixelOffset(R.dimen.small_margin);
         int dialogMargin = getMainActivity().getResources().getDimensionPixelOffset(R.dimen.dialog_margin);
-        Drawable drawable = DrawableLoader.getDrawable(getMainActivity(), R.drawable.alpha_divider_large_verti);
+        Drawable drawable = ContextCompat.getDrawable(getMainActivity(), R.drawable.alpha_divider_large_verti);
         AppRecyclerView recyclerView = ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView;
 
         AppRecyclerView.addDivider(recyclerView, 3, drawable, null, 4, null);
@@ -284,7 +284,7 @@ public final class VideoListFragment2 extends BaseGridFragment<NMVideoModel, Con
         if (arrayList == null) {
             return;
         }
-        AppDialog filterDialog = DialogManager.createMessageDialog(
+        MaterialDialog filterDialog = DialogManager.createMessageDialog(
                 getMainActivity().getDialogManager(),
                 R.string.title_filter,
                 R.string.title_cancel,
@@ -294,7 +294,7 @@ public final class VideoListFragment2 extends BaseGridFragment<NMVideoModel, Con
                 super(3);
             }
 
-            public final void select(AppDialog dialog, int index, CharSequence item) {
+            public final void select(MaterialDialog dialog, int index, CharSequence item) {
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 Intrinsics.checkNotNullParameter(item, "$noName_2");
                 // The dialog closes before the reload.
@@ -308,11 +308,11 @@ public final class VideoListFragment2 extends BaseGridFragment<NMVideoModel, Con
 
             @Override
             public Object invoke(Object p1, Object p2, Object p3) {
-                select((AppDialog) p1, ((Number) p2).intValue(), (CharSequence) p3);
+                select((MaterialDialog) p1, ((Number) p2).intValue(), (CharSequence) p3);
                 return Unit.INSTANCE;
             }
         };
-        DialogHelper.showList(filterDialog, null, arrayList, null, false, new FilterSelectListener(), 5, null);
+        DialogListExtKt.listItems$default(filterDialog, null, arrayList, null, false, new FilterSelectListener(), 5, null);
         // show created alert dialog
         filterDialog.show();
     }

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout;
 
-import util.ViewUtils;
+import com.afollestad.materialdialogs.utils.ViewsKt;
 
 public final class DialogButtonUtils {
   // True when the layout has at least one visible button or a visible checkbox prompt.
@@ -13,7 +13,7 @@ public final class DialogButtonUtils {
     }
     // Reads as "no visible buttons"; only then can a hidden checkbox prompt make the result false.
     if (!(!(layout.getVisibleButtons().length == 0))) {
-      if (!ViewUtils.isVisible(layout.getCheckBoxPrompt())) {
+      if (!ViewsKt.isVisible(layout.getCheckBoxPrompt())) {
         visible = false;
         return visible;
       }

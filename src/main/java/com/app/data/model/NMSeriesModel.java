@@ -54,6 +54,10 @@ public final class NMSeriesModel extends BaseNativeModel implements android.os.P
         this.numSeason = numSeason;
     }
 
+    public NMSeriesModel(long id) {
+        this(id, null, null, null, null, null, null, 0L, 0L);
+    }
+
     public NMSeriesModel(long id, java.lang.String name, java.lang.String img, java.lang.String originalName, java.lang.String releaseDate, java.lang.String createdAt, java.lang.String des, long views, long numSeason, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Mask bits pick defaults: 2 name, 4 img, 8 originalName, 16 releaseDate, 32 createdAt, 64
         // des (null), 128 views (0), 256 numSeason (0). Bit 1 is never checked, so id is always

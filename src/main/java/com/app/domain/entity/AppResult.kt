@@ -1,6 +1,6 @@
 package com.app.domain.entity
 
-data class AppResult<T>(
+data class AppResult<T> @JvmOverloads constructor(
         var status: Int,
         var msg: String? = null,
         var datas: ArrayList<T>? = null,

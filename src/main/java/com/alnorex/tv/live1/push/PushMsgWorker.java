@@ -15,7 +15,7 @@ public final class PushMsgWorker extends Worker {
     @Override
     public Result doWork() {
         Logger.INSTANCE.log("IPTV", "====>Performing long running task in scheduled job");
-        // Only logs. No input data is read, and every run returns Result.c().
-        return Result.c();
+        // Only logs. No input data is read, and every run returns Result.success().
+        return Result.success();
     }
 }

@@ -8,16 +8,16 @@ import android.net.Uri
 import android.text.TextUtils
 import android.widget.ImageView
 
-import b6.c_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 import com.bumptech.glide.Priority
 
-import i6.a_2
-import i6.f_2
+import com.bumptech.glide.request.BaseRequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 import java.io.File
 
-import p5.h_2
+import com.bumptech.glide.load.Transformation
 
 object GlideImageLoader {
    private const val DEFAULT_ANIM_TIME: Int = 200
@@ -28,52 +28,52 @@ object GlideImageLoader {
 
    @SuppressLint("CheckResult")
    @JvmOverloads
-   fun displayImage(context: Context, imageView: ImageView, resImg: Int, listener: h_2<Bitmap>? = null) {
+   fun displayImage(context: Context, imageView: ImageView, resImg: Int, listener: Transformation<Bitmap>? = null) {
        // Resource id 0 means none: the view is left unchanged and the listener is never attached.
        if (resImg != 0) {
-           val optionsRes: a_2 = ((f_2().c() as f_2)
-               .Z(Priority.HIGH))
-           val options = optionsRes as f_2
+           val optionsRes: BaseRequestOptions<*> = ((RequestOptions().centerCrop() as RequestOptions)
+               .priority(Priority.HIGH))
+           val options = optionsRes as RequestOptions
            listener?.let {
-               options.i0(it)
+               options.transform(it)
            }
-           m5.c_2
-               .t(context)
-               .q(resImg)
-               .a(options)
-               .E0(c_2.h(DEFAULT_ANIM_TIME))
-               .x0(imageView)
+           com.bumptech.glide.Glide
+               .with(context)
+               .load(resImg)
+               .apply(options)
+               .transition(DrawableTransitionOptions.withCrossFade(DEFAULT_ANIM_TIME))
+               .into(imageView)
        }
    }
 
    @SuppressLint("CheckResult")
    fun displayImage(context: Context, imageView: ImageView, uri: Uri,
-                    listener: h_2<Bitmap>? = null,
+                    listener: Transformation<Bitmap>? = null,
                     placeholderDrawable: Drawable? = null,
                     placeholderRes: Int? = null
    ) {
-       val optionsRes: a_2 = ((f_2().c() as f_2)
-           .Z(Priority.HIGH))
-       val options = optionsRes as f_2
+       val optionsRes: BaseRequestOptions<*> = ((RequestOptions().centerCrop() as RequestOptions)
+           .priority(Priority.HIGH))
+       val options = optionsRes as RequestOptions
        // A placeholder drawable takes precedence; placeholderRes applies only when no drawable is
        // given.
        when {
-           placeholderDrawable != null -> options.Y(placeholderDrawable)
-           placeholderRes != null      -> options.X(placeholderRes)
+           placeholderDrawable != null -> options.placeholder(placeholderDrawable)
+           placeholderRes != null      -> options.placeholder(placeholderRes)
        }
        listener?.let {
-           options.i0(it)
+           options.transform(it)
        }
-       m5.c_2
-           .t(context)
-           .p(uri)
-           .a(options)
-           .E0(c_2.h(DEFAULT_ANIM_TIME))
-           .x0(imageView)
+       com.bumptech.glide.Glide
+           .with(context)
+           .load(uri)
+           .apply(options)
+           .transition(DrawableTransitionOptions.withCrossFade(DEFAULT_ANIM_TIME))
+           .into(imageView)
    }
 
    fun displayImage(context: Context, imageView: ImageView, path: String?,
-                    listener: h_2<Bitmap>? = null,
+                    listener: Transformation<Bitmap>? = null,
                     placeholderDrawable: Drawable? = null,
                     placeholderRes: Int? = null
    ) {

@@ -1,7 +1,5 @@
 package com.alnorex.tv.live1.libs.view
 
-import a5.g_2
-
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -78,7 +76,8 @@ class AppRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(cont
         fun onScrolled()
     }
 
-    fun setUpGridLayout(
+    @JvmOverloads
+    fun setupGridLayout(
         numberOfColumns: Int,
         horizontalDivider: Drawable? = null,
         verticalDivider: Drawable? = null
@@ -87,11 +86,11 @@ class AppRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(cont
         GridLayoutManager(context, numberOfColumns).apply {
             this@AppRecyclerView.layoutManager = this
             if (horizontalDivider != null) {
-                addItemDecoration(g_2(1, horizontalDivider))
+                addItemDecoration(DividerDecoration(1, horizontalDivider))
             }
 
             if (verticalDivider != null) {
-                addItemDecoration(g_2(0, verticalDivider))
+                addItemDecoration(DividerDecoration(0, verticalDivider))
             }
 
             // items of view type -1 span the full row
@@ -120,15 +119,34 @@ class AppRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(cont
         }
     }
 
-    fun setUpRecyclerViewAsListView(divider: Drawable? = null) {
+    @JvmOverloads
+    fun setupLinearLayout(divider: Drawable? = null) {
         if (divider != null) {
-            addItemDecoration(g_2(1, divider))
+            addItemDecoration(DividerDecoration(1, divider))
         }
         setHasFixedSize(true)
         LinearLayoutManager(context).apply {
             orientation = LinearLayoutManager.VERTICAL
             this@AppRecyclerView.layoutManager = this
         }
+    }
+
+    companion object {
+        // The forms Java callers use, with Kotlin's default-argument mask and marker: every
+        // default is null, which the callers pass as such, so neither is needed.
+        @JvmStatic
+        fun `setupGrid$default`(view: AppRecyclerView, numberOfColumns: Int, horizontalDivider: Drawable?,
+                                verticalDivider: Drawable?, mask: Int, marker: Any?) =
+            view.setupGridLayout(numberOfColumns, horizontalDivider, verticalDivider)
+
+        @JvmStatic
+        fun addDivider(view: AppRecyclerView, numberOfColumns: Int, horizontalDivider: Drawable?,
+                       verticalDivider: Drawable?, mask: Int, marker: Any?) =
+            view.setupGridLayout(numberOfColumns, horizontalDivider, verticalDivider)
+
+        @JvmStatic
+        fun `setupLinear$default`(view: AppRecyclerView, divider: Drawable?, mask: Int, marker: Any?) =
+            view.setupLinearLayout(divider)
     }
 
     private fun canScrollForward(): Boolean {

@@ -25,11 +25,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import k0.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.HomeFragmentBinding;
 
-import pd.TypeReferences;
+import kotlin.jvm.internal.Reflection;
 
 import q4.BaseDialogActivity;
 
@@ -37,7 +37,7 @@ import v4.BaseFragment;
 import v4.FragmentConfig;
 import v4.HomePagerAdapter;
 
-import w0.ViewUtils;
+import androidx.core.view.ViewCompat;
 
 import y4.LoadingIndicator;
 import y4.SearchListener;
@@ -129,9 +129,9 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
                     .withSort(0)
                     .build();
             videoArgs.putParcelable("configure_model", videoConfig);
-            FragmentFactory videoManager = z().q0();
+            FragmentFactory videoManager = getParentFragmentManager().getFragmentFactory();
             videoListFragment = (HomeFragment) videoManager.instantiate(activity.getClassLoader(), HomeFragment.class.getName());
-            videoListFragment.M1(videoArgs);
+            videoListFragment.setArguments(videoArgs);
             if (fragments != null) {
                 fragments.add(videoListFragment);
             }
@@ -143,9 +143,9 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
                     .withSort(0)
                     .build();
             seriesArgs.putParcelable("configure_model", seriesConfig);
-            FragmentFactory categoryManager = z().q0();
+            FragmentFactory categoryManager = getParentFragmentManager().getFragmentFactory();
             homeListFragment = (SeriesFragment) categoryManager.instantiate(activity.getClassLoader(), SeriesFragment.class.getName());
-            homeListFragment.M1(seriesArgs);
+            homeListFragment.setArguments(seriesArgs);
             if (fragments != null) {
                 fragments.add(homeListFragment);
             }
@@ -157,9 +157,9 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
                     .withSort(0)
                     .build();
             discoverArgs.putParcelable("configure_model", discoverConfig);
-            FragmentFactory discoverManager = z().q0();
+            FragmentFactory discoverManager = getParentFragmentManager().getFragmentFactory();
             CategoryFragment categoryFragment = (CategoryFragment) discoverManager.instantiate(activity.getClassLoader(), CategoryFragment.class.getName());
-            categoryFragment.M1(discoverArgs);
+            categoryFragment.setArguments(discoverArgs);
             if (fragments != null) {
                 fragments.add(categoryFragment);
             }
@@ -171,9 +171,9 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
                 .withTabs(false)
                 .build();
         packagesArgs.putParcelable("configure_model", packagesConfig);
-        FragmentFactory packagesManager = z().q0();
+        FragmentFactory packagesManager = getParentFragmentManager().getFragmentFactory();
         seriesFragment = (PackageListFragment) packagesManager.instantiate(activity.getClassLoader(), PackageListFragment.class.getName());
-        seriesFragment.M1(packagesArgs);
+        seriesFragment.setArguments(packagesArgs);
         if (fragments != null) {
             fragments.add(seriesFragment);
         }
@@ -184,9 +184,9 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
                 .withFilter(false)
                 .build();
         favoritesArgs.putParcelable("configure_model", favoritesConfig);
-        FragmentFactory favoritesManager = z().q0();
+        FragmentFactory favoritesManager = getParentFragmentManager().getFragmentFactory();
         favoritesFragment = (VideoListFragment) favoritesManager.instantiate(activity.getClassLoader(), VideoListFragment.class.getName());
-        favoritesFragment.M1(favoritesArgs);
+        favoritesFragment.setArguments(favoritesArgs);
         if (fragments != null) {
             fragments.add(favoritesFragment);
         }
@@ -196,14 +196,14 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
     }
 
     @Override
-    public void I0() {
+    public void onDestroyView() {
         getViewBinding().emptyStates.progress.stop();
         getViewBinding().viewPager.setAdapter(null);
         ViewPager2.OnPageChangeCallback listener = pageChangeListener;
         if (listener != null) {
-            getViewBinding().viewPager.n(listener);
+            getViewBinding().viewPager.unregisterOnPageChangeCallback(listener);
         }
-        super.I0();
+        super.onDestroyView();
         if (fragments != null) {
             if (fragments != null) {
                 fragments.clear();
@@ -262,7 +262,7 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
         if (smoothScroll) {
             getViewBinding().viewPager.setCurrentItem(index);
         } else {
-            getViewBinding().tabLayout.F(getViewBinding().tabLayout.x(index));
+            getViewBinding().tabLayout.selectTab(getViewBinding().tabLayout.getTabAt(index));
         }
         previousPosition = currentPosition;
         fragments.get(index).onShown();
@@ -348,7 +348,7 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
     public final void loadTabs() {
         // Old tabs are removed first. Otherwise the new tabs would be appended after the previous
         // set and stop lining up with the pages.
-        getViewBinding().tabLayout.C();
+        getViewBinding().tabLayout.removeAllTabs();
         if (fragments != null) {
             getViewBinding().viewPager.setAdapter(null);
             if (fragments != null) {
@@ -359,21 +359,21 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
             seriesFragment = null;
         }
         BaseDialogActivity baseActivity = activity;
-        CharSequence endpoint = (String) baseActivity.getPrefs().get("url_endpoint", TypeReferences.kotlinClass(String.class));
+        CharSequence endpoint = (String) baseActivity.getPrefs().get("url_endpoint", Reflection.getOrCreateKotlinClass(String.class));
         // Search is offered only when an endpoint is configured.
         getViewBinding().toolbarHome.searchView.setVisibility(endpoint.length() > 0 ? View.VISIBLE : View.GONE);
         if (endpoint.length() > 0) {
-            getViewBinding().tabLayout.e(
-                    getViewBinding().tabLayout.z().r(R.string.title_home));
-            getViewBinding().tabLayout.e(
-                    getViewBinding().tabLayout.z().r(R.string.title_tv_series));
-            getViewBinding().tabLayout.e(
-                    getViewBinding().tabLayout.z().r(R.string.title_discover));
+            getViewBinding().tabLayout.addTab(
+                    getViewBinding().tabLayout.newTab().setText(R.string.title_home));
+            getViewBinding().tabLayout.addTab(
+                    getViewBinding().tabLayout.newTab().setText(R.string.title_tv_series));
+            getViewBinding().tabLayout.addTab(
+                    getViewBinding().tabLayout.newTab().setText(R.string.title_discover));
         }
-        getViewBinding().tabLayout.e(
-                getViewBinding().tabLayout.z().r(R.string.title_packages));
-        getViewBinding().tabLayout.e(
-                getViewBinding().tabLayout.z().r(R.string.title_favorites));
+        getViewBinding().tabLayout.addTab(
+                getViewBinding().tabLayout.newTab().setText(R.string.title_packages));
+        getViewBinding().tabLayout.addTab(
+                getViewBinding().tabLayout.newTab().setText(R.string.title_favorites));
         currentPosition = 0;
         HomePagerAdapter adapter = createFragments(endpoint.length() > 0);
         getViewBinding().viewPager.setAdapter(adapter);
@@ -388,29 +388,29 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
 
     public final void setupTabLayout() {
         TabLayout tabLayout = getViewBinding().tabLayout;
-        int normalColor = ColorUtils.getColor(activity, R.color.tab_text_normal_color);
-        int focusColor = ColorUtils.getColor(activity, R.color.tab_text_focus_color);
-        tabLayout.K(normalColor, focusColor);
+        int normalColor = ContextCompat.getColor(activity, R.color.tab_text_normal_color);
+        int focusColor = ContextCompat.getColor(activity, R.color.tab_text_focus_color);
+        tabLayout.setTabTextColors(normalColor, focusColor);
         getViewBinding().tabLayout.setTabMode(0);
         getViewBinding().tabLayout.setTabGravity(2);
         getViewBinding().tabLayout.setTabRippleColor(null);
-        getViewBinding().tabLayout.d(new TabLayout.d_2() {
+        getViewBinding().tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 if (tab != null) {
-                    selectPageFrom(FragmentHome.this, tab.g(), true);
+                    selectPageFrom(FragmentHome.this, tab.getPosition(), true);
                 }
             }
         });
-        ViewUtils.setElevation(getViewBinding().tabLayout, 0.0F);
+        ViewCompat.setElevation(getViewBinding().tabLayout, 0.0F);
     }
 
     public final void setupViewPager() {
@@ -418,8 +418,8 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
         // selection without another smooth scroll.
         pageChangeListener = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int index) {
-                super.c(index);
+            public void onPageSelected(int index) {
+                super.onPageSelected(index);
                 selectPageDefault(FragmentHome.this, index, false, 2, null);
             }
         };
@@ -427,7 +427,7 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
         getViewBinding().viewPager.setUserInputEnabled(false);
         ViewPager2 viewPager = getViewBinding().viewPager;
         ViewPager2.OnPageChangeCallback listener = pageChangeListener;
-        viewPager.g(listener);
+        viewPager.registerOnPageChangeCallback(listener);
     }
 
     /**
@@ -442,10 +442,10 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
         getViewBinding().emptyStates.getRoot().setVisibility(isLoggedIn ? View.GONE : View.VISIBLE);
         getViewBinding().toolbarHome.searchView.setVisibility(isLoggedIn ? View.VISIBLE : View.GONE);
         if (!isLoggedIn) {
-            getViewBinding().addButton.t();
+            getViewBinding().addButton.show();
             getViewBinding().emptyStates.progress.start();
         } else {
-            getViewBinding().addButton.l();
+            getViewBinding().addButton.hide();
             getViewBinding().emptyStates.progress.stop();
             loadTabs();
         }
@@ -470,9 +470,9 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
 
     @Override
     public void onViewCreated() {
-        activity = (MainActivity) C1();
-        getViewBinding().toolbarHome.menuButton.setOnClickListener(this);
-        getViewBinding().toolbarHome.addPackageButton.setOnClickListener(this);
+        activity = (MainActivity) requireActivity();
+        getViewBinding().toolbarHome.imageStart.setOnClickListener(this);
+        getViewBinding().toolbarHome.imageEnd.setOnClickListener(this);
         getViewBinding().addButton.setOnClickListener(this);
         setupTabLayout();
         setupSearch();

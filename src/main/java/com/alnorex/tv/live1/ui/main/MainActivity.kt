@@ -15,7 +15,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
 import app.ui.ads.AdBaseFragment
-import cache.CacheRepository
+import app.cache.CacheRepository
 import com.afollestad.materialdialogs.list.listItems
 import com.app.data.model.LinkModel
 import com.app.data.model.NMCategoryModel
@@ -28,7 +28,7 @@ import com.alnorex.tv.live1.R
 import com.alnorex.tv.live1.ui.fragment.FragmentHome
 import common.AppInfo
 import common.HtmlUtils
-import common.Logger
+import logging.Logger
 import app.ui.content.AddPackageFragment
 import content.FragmentDetailVideo
 import content.FragmentEpisodes
@@ -38,7 +38,7 @@ import content.FragmentVideos
 import app.ui.content.PackageListFragment
 import app.ui.content.SeriesFragment
 import databinding.ActivityMainBinding
-import db.ContextService
+import app.service.ContextService
 import app.dialog.DialogManager
 import javax.inject.Inject
 import kotlin.math.min
@@ -188,7 +188,7 @@ class MainActivity : AdBaseFragment<ActivityMainBinding>() {
             text = String.format(getString(R.string.format_version), AppInfo.versionName(this@MainActivity))
         }
         binding.navigationView.setNavigationItemSelectedListener { item -> handleMenuItem(item) }
-        drawerToggle?.h(false)
+        drawerToggle?.setDrawerIndicatorEnabled(false)
     }
 
     override fun getAdProvider(): String? {

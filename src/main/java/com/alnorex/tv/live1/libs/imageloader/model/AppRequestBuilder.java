@@ -5,44 +5,44 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.RequestBuilder;
 
-import i6.e_2;
+import com.bumptech.glide.request.RequestListener;
 
-import m5.c_2;
-import m5.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
-import p5.h_2;
+import com.bumptech.glide.load.Transformation;
 
-import s5.j_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import z5.l_2;
+import com.bumptech.glide.load.Key;
 
 /**
- * Every override only delegates to d_2 and narrows the return, so chains keep the
+ * Every override only delegates to RequestBuilder and narrows the return, so chains keep the
  * AppRequestBuilder type and its TranscodeType.
  */
-public class AppRequestBuilder<TranscodeType> extends d_2<TranscodeType> {
+public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
     /**
-     * All four arguments go to d_2 unchanged. TranscodeType is fixed here by transcodeClass and
+     * All four arguments go to RequestBuilder unchanged. TranscodeType is fixed here by transcodeClass and
      * applies to every later call.
      */
-    public AppRequestBuilder(c_2 glide, g_2 requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    public AppRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> m0(e_2<TranscodeType> requestListener) {
+    public AppRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
         // The listener must be typed to the same TranscodeType as this builder, so a listener for
         // another result type does not compile.
-        return (AppRequestBuilder<TranscodeType>) super.m0(requestListener);
+        return (AppRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(i6.a_2<?> requestOptions) {
+    public AppRequestBuilder<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
         // Each cast assumes super hands back an AppRequestBuilder. Any other result fails with
         // ClassCastException at this line.
-        return (AppRequestBuilder<TranscodeType>) super.a(requestOptions);
+        return (AppRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @Override
@@ -52,110 +52,106 @@ public class AppRequestBuilder<TranscodeType> extends d_2<TranscodeType> {
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> e(Class<?> resourceClass) {
-        return (AppRequestBuilder<TranscodeType>) super.e(resourceClass);
+    public AppRequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
+        return (AppRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> f(j_2 downsampleStrategy) {
-        return (AppRequestBuilder<TranscodeType>) super.f(downsampleStrategy);
+    public AppRequestBuilder<TranscodeType> downsample(DownsampleStrategy downsampleStrategy) {
+        return (AppRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> g(l_2 key) {
-        return (AppRequestBuilder<TranscodeType>) super.g(key);
+    public AppRequestBuilder<TranscodeType> signature(Key key) {
+        return (AppRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> z0(Uri uri) {
-        return (AppRequestBuilder<TranscodeType>) super.z0(uri);
+    public AppRequestBuilder<TranscodeType> load(Uri uri) {
+        return (AppRequestBuilder<TranscodeType>) super.load(uri);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> A0(Integer resourceId) {
-        return (AppRequestBuilder<TranscodeType>) super.A0(resourceId);
+    public AppRequestBuilder<TranscodeType> load(Integer resourceId) {
+        return (AppRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> B0(Object model) {
-        return (AppRequestBuilder<TranscodeType>) super.B0(model);
+    public AppRequestBuilder<TranscodeType> load(Object model) {
+        return (AppRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> Q() {
-        return (AppRequestBuilder<TranscodeType>) super.Q();
+    public AppRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> R() {
-        return (AppRequestBuilder<TranscodeType>) super.R();
+    public AppRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> T() {
-        return (AppRequestBuilder<TranscodeType>) super.T();
+    public AppRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> W(int width, int height) {
-        return (AppRequestBuilder<TranscodeType>) super.W(width, height);
+    public AppRequestBuilder<TranscodeType> override(int width, int height) {
+        return (AppRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> X(int size) {
-        return (AppRequestBuilder<TranscodeType>) super.X(size);
+    public AppRequestBuilder<TranscodeType> placeholder(int size) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(size);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> Y(Drawable drawable) {
-        return (AppRequestBuilder<TranscodeType>) super.Y(drawable);
+    public AppRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> Z(com.bumptech.glide.b_2 priority) {
-        return (AppRequestBuilder<TranscodeType>) super.Z(priority);
-    }
-
-    /**
-     * This is p5.e_2, written out in full because e_2 alone names the imported i6.e_2. Y ties the
-     * option to its value type at compile time.
-     */
-    @Override
-    public <Y> AppRequestBuilder<TranscodeType> d0(p5.e_2<Y> option, Y value) {
-        return (AppRequestBuilder<TranscodeType>) super.d0(option, value);
+    public AppRequestBuilder<TranscodeType> priority(com.bumptech.glide.Priority priority) {
+        return (AppRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     /**
-     * Fully qualified because the bare c_2 here is the imported m5.c_2.
+     * Y ties the option to its value type at compile time.
      */
     @Override
-    public AppRequestBuilder<TranscodeType> e0(p5.c_2 diskCacheStrategy) {
-        return (AppRequestBuilder<TranscodeType>) super.e0(diskCacheStrategy);
+    public <Y> AppRequestBuilder<TranscodeType> set(com.bumptech.glide.load.Option<Y> option, Y value) {
+        return (AppRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> f0(float sizeMultiplier) {
-        return (AppRequestBuilder<TranscodeType>) super.f0(sizeMultiplier);
+    public AppRequestBuilder<TranscodeType> diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> g0(boolean skipMemoryCache) {
-        return (AppRequestBuilder<TranscodeType>) super.g0(skipMemoryCache);
+    public AppRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+        return (AppRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> i0(h_2<Bitmap> transformation) {
-        return (AppRequestBuilder<TranscodeType>) super.i0(transformation);
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> E0(com.bumptech.glide.e_2<?, ? super TranscodeType> transitionOptions) {
+    public AppRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (AppRequestBuilder<TranscodeType>) super.transform(transformation);
+    }
+
+    @Override
+    public AppRequestBuilder<TranscodeType> transition(com.bumptech.glide.TransitionOptions<?, ? super TranscodeType> transitionOptions) {
         // The wildcard accepts transition options made for TranscodeType or any supertype of it.
-        return (AppRequestBuilder<TranscodeType>) super.E0(transitionOptions);
+        return (AppRequestBuilder<TranscodeType>) super.transition(transitionOptions);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> l0(boolean onlyRetrieveFromCache) {
-        return (AppRequestBuilder<TranscodeType>) super.l0(onlyRetrieveFromCache);
+    public AppRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean onlyRetrieveFromCache) {
+        return (AppRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(onlyRetrieveFromCache);
     }
 }

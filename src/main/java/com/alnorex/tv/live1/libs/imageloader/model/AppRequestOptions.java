@@ -5,95 +5,95 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.DecodeFormat;
 
-import i6.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import p5.c_2;
-import p5.e_2;
-import p5.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
-import s5.j_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import z5.l_2;
+import com.bumptech.glide.load.Key;
 
 /**
  * Every override only calls super and casts, so chained calls keep the AppRequestOptions type
  * without a cast at each call site.
  */
-public final class AppRequestOptions extends f_2 {
+public final class AppRequestOptions extends RequestOptions {
 
     @Override
-    public AppRequestOptions T() {
+    public AppRequestOptions optionalFitCenter() {
         // Each cast assumes super hands back an AppRequestOptions. A result of any other type
         // throws ClassCastException here rather than later in the chain.
-        return (AppRequestOptions) super.T();
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public AppRequestOptions W(int width, int height) {
-        return (AppRequestOptions) super.W(width, height);
+    public AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public AppRequestOptions X(int size) {
-        return (AppRequestOptions) super.X(size);
+    public AppRequestOptions placeholder(int size) {
+        return (AppRequestOptions) super.placeholder(size);
     }
 
     @Override
-    public AppRequestOptions Y(Drawable drawable) {
-        return (AppRequestOptions) super.Y(drawable);
+    public AppRequestOptions placeholder(Drawable drawable) {
+        return (AppRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public AppRequestOptions Z(com.bumptech.glide.b_2 priority) {
-        return (AppRequestOptions) super.Z(priority);
+    public AppRequestOptions priority(com.bumptech.glide.Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
-    public <Y> AppRequestOptions d0(e_2<Y> option, Y value) {
-        return (AppRequestOptions) super.d0(option, value);
+    public <Y> AppRequestOptions set(Option<Y> option, Y value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public AppRequestOptions e0(c_2 diskCacheStrategy) {
-        return (AppRequestOptions) super.e0(diskCacheStrategy);
+    public AppRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public AppRequestOptions f0(float sizeMultiplier) {
-        return (AppRequestOptions) super.f0(sizeMultiplier);
+    public AppRequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (AppRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public AppRequestOptions g0(boolean skipMemoryCache) {
-        return (AppRequestOptions) super.g0(skipMemoryCache);
+    public AppRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (AppRequestOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public AppRequestOptions i0(h_2<Bitmap> transformation) {
-        return (AppRequestOptions) super.i0(transformation);
+    public AppRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public AppRequestOptions l0(boolean onlyRetrieveFromCache) {
-        return (AppRequestOptions) super.l0(onlyRetrieveFromCache);
+    public AppRequestOptions onlyRetrieveFromCache(boolean onlyRetrieveFromCache) {
+        return (AppRequestOptions) super.onlyRetrieveFromCache(onlyRetrieveFromCache);
     }
 
     /**
      * The argument may be options of any type parameter. Only the return is narrowed.
      */
     @Override
-    public AppRequestOptions a(i6.a_2<?> options) {
-        return (AppRequestOptions) super.a(options);
+    public AppRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public AppRequestOptions b() {
-        return (AppRequestOptions) super.b();
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public AppRequestOptions c() {
-        return (AppRequestOptions) super.c();
+    public AppRequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
     /**
@@ -105,37 +105,37 @@ public final class AppRequestOptions extends f_2 {
     }
 
     @Override
-    public AppRequestOptions e(Class<?> resourceClass) {
-        return (AppRequestOptions) super.e(resourceClass);
+    public AppRequestOptions decode(Class<?> resourceClass) {
+        return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public AppRequestOptions f(j_2 strategy) {
-        return (AppRequestOptions) super.f(strategy);
+    public AppRequestOptions downsample(DownsampleStrategy strategy) {
+        return (AppRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public AppRequestOptions g(l_2 signature) {
-        return (AppRequestOptions) super.g(signature);
+    public AppRequestOptions signature(Key signature) {
+        return (AppRequestOptions) super.signature(signature);
     }
 
     @Override
-    public AppRequestOptions h(DecodeFormat decodeFormat) {
-        return (AppRequestOptions) super.h(decodeFormat);
+    public AppRequestOptions format(DecodeFormat decodeFormat) {
+        return (AppRequestOptions) super.format(decodeFormat);
     }
 
     @Override
-    public AppRequestOptions P() {
-        return (AppRequestOptions) super.P();
+    public AppRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
     @Override
-    public AppRequestOptions Q() {
-        return (AppRequestOptions) super.Q();
+    public AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public AppRequestOptions R() {
-        return (AppRequestOptions) super.R();
+    public AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 }

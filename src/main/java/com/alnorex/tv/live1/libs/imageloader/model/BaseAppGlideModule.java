@@ -4,25 +4,26 @@ import android.content.Context;
 
 import com.bumptech.glide.load.DecodeFormat;
 
-import i6.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import m5.c_2;
-import m5.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 
 /**
- * Both hooks of g6.a_2 are overridden; a registers nothing, so only b changes behaviour.
+ * Both hooks of AppGlideModule are overridden; registerComponents registers nothing, so only
+ * applyOptions changes behaviour.
  */
-public final class BaseAppGlideModule extends g6.a_2 {
+public final class BaseAppGlideModule extends com.bumptech.glide.module.AppGlideModule {
 
     @Override
-    public void a(Context context, c_2 glide, com.bumptech.glide.c_2 registry) {
+    public void registerComponents(Context context, Glide glide, com.bumptech.glide.Registry registry) {
         // no custom components are registered
     }
 
     @Override
-    public void b(Context context, d_2 builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         // decode images as ARGB_8888 by default
-        builder.b(new f_2().h(DecodeFormat.PREFER_ARGB_8888));
+        builder.setDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888));
     }
 
 }

@@ -1,0 +1,10 @@
+package app.core;
+
+public final class UseCaseParams {
+
+  /**
+   * Base of the use case inputs.
+   */
+  public static class Input {
+  }
+}

@@ -1,0 +1,7 @@
+package app.input;
+
+/**
+ * Input of the cache tasks; it carries nothing.
+ */
+public final class UpdateAppRequest {
+}

@@ -1,0 +1,7 @@
+package com.app.domain.entity;
+
+/**
+ * Marker for the app's data entities.
+ */
+public interface AppEntity {
+}

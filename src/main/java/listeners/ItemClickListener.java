@@ -1,0 +1,5 @@
+package listeners;
+
+public interface ItemClickListener<T> {
+    void onItemClick(T model);
+}

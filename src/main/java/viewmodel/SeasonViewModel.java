@@ -1,0 +1,34 @@
+package viewmodel;
+
+import app.data.IptvRepository;
+import app.input.PageInput;
+import app.usecase.ListUseCase;
+import app.viewmodel.BasePageViewModel;
+import com.app.data.model.NMSeasonModel;
+import com.app.domain.entity.AppResult;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+public final class SeasonViewModel extends BasePageViewModel<NMSeasonModel, IptvRepository> {
+    /**
+     * Mask 15 gives page 0, size 21, null query and id 0. The id is the series.
+     */
+    private PageInput pageInput = new SeasonPageInput(0, 0, (String) null, 0, 15, null);
+
+    @Inject
+    public SeasonViewModel(ListUseCase<NMSeasonModel, IptvRepository> listUseCase) {
+        super(listUseCase);
+    }
+
+    @Override
+    public PageInput getPageInput() {
+        return this.pageInput;
+    }
+
+    @Override
+    public Observable<AppResult<NMSeasonModel>> fetchPage(IptvRepository iptvRepository, PageInput pageInput2) {
+        return iptvRepository.getSeasons(((SeasonPageInput) pageInput2).getId(), pageInput2.getPage(), pageInput2.getSize(), pageInput2.getQuery());
+    }
+}
