@@ -22,9 +22,10 @@ import com.alnorex.tv.live1.libs.view.AppRecyclerView
 import com.app.domain.entity.AppResult
 
 /**
- * A paged list screen over a BasePageViewModel. Each page asks loadPage(force, populate, page):
- * the first load (false, true), pull-to-refresh (true, false), a reload (true, true) and the next
- * page (false, false). The arguments give "model" (to restoreState), "keyword" (the query) and
+ * A paged list screen over a BasePageViewModel. onLoadData passes its flags on as loadPage's
+ * (loadFromBegin, pullToRefresh): the first load (false, true) takes the cache when it has data,
+ * pull-to-refresh (true, false) and a reload (true, true) go to the server, the next page is
+ * (false, false). The arguments give "model" (to restoreState), "keyword" (the query) and
  * "tool_bar" (a back/title/search bar on top).
  */
 abstract class BaseListFragment<T, R> : BaseFragment<RecyclerViewFragmentBinding>() {
@@ -64,6 +65,7 @@ abstract class BaseListFragment<T, R> : BaseFragment<RecyclerViewFragmentBinding
         binding.recyclerView.onLoadMoreListener = object : AppRecyclerView.OnLoadMoreListener {
             override fun onLoadMore() {
                 if (loading) return
+                binding.recyclerView.allowLoadMore = false
                 loadSource++
                 binding.footerView?.root?.isVisible = true
                 onLoadData(false, false)

@@ -23,7 +23,7 @@ import kotlin.Unit;
 
 import androidx.databinding.DataBindingUtil;
 
-import helper.HtmlUtils;
+import app.util.HtmlUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDialog;
@@ -66,7 +66,7 @@ public final class DialogManager {
                           @StringRes Integer cancelId,
                           @Nullable final Function0<Unit> callback,
                           @Nullable final Function0<Unit> negCallback) {
-        MaterialDialog dialog = MaterialDialog.title$default(new MaterialDialog(this.activity, null, 2, null), titleId, null, 2, null);
+        MaterialDialog dialog = new MaterialDialog(this.activity, MaterialDialog.Companion.getDEFAULT_BEHAVIOR()).title(titleId, null);
 
         // Android resource ids are never 0, so either null or 0 means no button.
         if (acceptId != null && acceptId != 0) {
@@ -78,10 +78,10 @@ public final class DialogManager {
             CharSequence acceptText = HtmlUtils.fromHtml
                     ("<font color=\"" + strColor + "\">"
                     + this.activity.getString(acceptId) + "</font>");
-            dialog = MaterialDialog.positiveButton$default(dialog, null, acceptText, new PositiveCallback(callback), 1, null);
+            dialog = dialog.positiveButton(null, acceptText, new PositiveCallback(callback));
         }
         if (cancelId != null && cancelId != 0) {
-            dialog = MaterialDialog.negativeButton$default(dialog, cancelId, null, new NegativeCallback(negCallback), 2, null);
+            dialog = dialog.negativeButton(cancelId, null, new NegativeCallback(negCallback));
         }
         return dialog;
     }
@@ -149,9 +149,9 @@ public final class DialogManager {
         MaterialDialog dialog = createDialog(contentId, acceptId, cancelId, acceptCallback, cancelCallback);
 
         if (titleId != null && titleId != 0) {
-            MaterialDialog.icon$default(dialog, titleId, null, 2, null);
+            dialog.icon(titleId, null);
         }
-        MaterialDialog.message$default(dialog, null, HtmlUtils.fromHtml(msg), null, 5, null);
+        dialog.message(null, HtmlUtils.fromHtml(msg), null);
         // Shown at once and returned so the caller can dismiss it later.
         dialog.show();
         return dialog;
@@ -207,8 +207,7 @@ public final class DialogManager {
                     .title(R.string.info_rating_experience, R.color.dialog_color_text)
                     .positiveButton(R.string.title_maybe, R.color.dialog_color_accent, 0, null)
                     .negativeButton(R.string.title_never, R.color.dialog_color_secondary_text, 0, null)
-                    .B(R.color.dialog_bg_color)
-                    .A(R.raw.rating_effect)
+                    // The served rating dialog has no background colour or animation setting
                     .formTitle(R.string.title_feedback, R.color.dialog_color_text)
                     .formHint(R.string.info_rating_suggest, null)
                     .formSubmitText(R.string.title_submit, R.color.dialog_color_accent, 0)
@@ -244,7 +243,7 @@ public final class DialogManager {
              */
             public final void run() {
                 boolean isPlayerEnabled =
-                        SystemUtils.INSTANCE.isPackageEnabled(activity, activity.getString(R.string.pkg_player));
+                        SystemUtils.instance.isPackageEnabled(activity, activity.getString(R.string.pkg_player));
                 if (isPlayerEnabled) {
                     Function0<Unit> callback = acceptCallback;
                     if (callback != null)
@@ -330,8 +329,8 @@ public final class DialogManager {
             if (currentDialog != null && currentDialog.isShowing()) {
                 currentDialog.dismiss();
             }
-            currentDialog = new MaterialDialog(this.activity, null, 2, null);
-            DialogCustomViewExtKt.customView$default(currentDialog, R.layout.dialog_welcome, null, false, false, false, false, 62, null);
+            currentDialog = new MaterialDialog(this.activity, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+            DialogCustomViewExtKt.customView(currentDialog, R.layout.dialog_welcome, null, false, false, false, false);
             currentDialog.cancelOnTouchOutside(false);
             currentDialog.cancelable(false);
             // Back is swallowed so only the welcome button can close the dialog.

@@ -27,6 +27,10 @@ public final class AppSharedPrefStorage {
         return this.sharePrefs.get(key, type);
     }
 
+    public final <T> T getValue(String key, kotlin.reflect.KClass<T> type) {
+        return get(key, type);
+    }
+
     public final <T> void put(String key, T value) {
         Intrinsics.checkNotNullParameter(key, "key");
         this.sharePrefs.put(key, value);
@@ -76,6 +80,20 @@ public final class AppSharedPrefStorage {
 
     public final void setHasPackage(boolean value) {
         sharePrefs.put("has_package", value);
+    }
+
+    /** The server pages can be asked for: a full package endpoint is stored. */
+    public final boolean isValid() {
+        return hasValidEndpoint();
+    }
+
+    /** Some package, of either kind, is stored. */
+    public final boolean isLoggedIn() {
+        return hasPackage();
+    }
+
+    public final boolean getAdConfig() {
+        return ((Boolean) sharePrefs.get("adConfig", Reflection.getOrCreateKotlinClass(boolean.class))).booleanValue();
     }
 
     public final void clearClickCounters() {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import app.config.FragmentConfig;
+import app.ui.base.FragmentConfig;
 import app.input.PageInput;
 import app.core.UseCase;
 import app.base.BaseRepository;

@@ -41,7 +41,7 @@ public final class EpisodeAdapter extends BaseAdapter<NMEpisodeModel> {
         if (item.getCreatedAt() != null && (item.getStrDate() == null || item.getStrDate().isEmpty())) {
             // Format the creation date once and cache it on the model
             item.setStrDate(
-                    DateFormatter.INSTANCE.formatDate(Objects.requireNonNull(item.getCreatedAt()), "MMM dd, yyyy")
+                    DateFormatter.instance.formatDate(Objects.requireNonNull(item.getCreatedAt()), "MMM dd, yyyy")
             );
         }
         ((EpisodeItemBinding) holder.getBinding()).setItem(item);

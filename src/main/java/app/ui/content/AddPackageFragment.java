@@ -14,7 +14,7 @@ import com.app.data.repository.database.model.LocalPackageModel;
 import com.alnorex.tv.live1.R;
 import com.alnorex.tv.live1.ui.main.MainActivity;
 
-import h4.HtmlUtils;
+import app.util.HtmlUtils;
 import logging.Logger;
 
 import app.usecase.BundleWithModelsInput;
@@ -27,7 +27,7 @@ import app.viewmodel.PackageViewModel;
 
 import app.databinding.FragmentAddPackageBinding;
 
-import v4.BaseFragment;
+import app.ui.base.BaseFragment;
 
 import kotlin.text.StringsKt;
 
@@ -60,7 +60,7 @@ public final class AddPackageFragment extends BaseFragment<FragmentAddPackageBin
   }
 
   public final void setupViewModel() {
-    setViewModel(new ViewModelProvider(this, context.getCacheManager()).get(PackageViewModel.class));
+    setViewModel(new ViewModelProvider(this, context.getViewModelFactory()).get(PackageViewModel.class));
     viewModel.getResponses().observe(AddPackageFragment.this,
       response -> context.getDialogManager().handleResponse(response));
     // A positive id means the package was saved. The first saved package sets the hasPackage flag
@@ -89,7 +89,7 @@ public final class AddPackageFragment extends BaseFragment<FragmentAddPackageBin
       } else {
         packageModel = (PackageModel) result.firstModel();
         // The model takes the URI stored on the draft, which for non-m3u sources has its scheme
-        // and "www" stripped.
+        // and a leading "www." stripped.
         if (packageModel != null) packageModel.setUri(draftPackage.getUri());
         // The API key, SHA-1 and version code must be copied onto the draft before saveBundle so
         // the saved bundle carries them.
@@ -101,6 +101,9 @@ public final class AddPackageFragment extends BaseFragment<FragmentAddPackageBin
     });
     viewModel.getSaveDones().observe(AddPackageFragment.this, id -> {
       if (id != null && id > 0) {
+        // An M3U package counts as a package too: the home leaves its empty state
+        context.getStorage().setHasPackage(true);
+        context.refreshViewModel();
         context.showMessage(R.string.info_save_package_success);
       } else {
         context.showMessage(R.string.info_save_package_error);
@@ -184,13 +187,13 @@ public final class AddPackageFragment extends BaseFragment<FragmentAddPackageBin
         String uri = finalUrl;
         uri = uri.replace("https://", "");
         uri = uri.replace("http://", "");
-        uri = uri.replace("www", "");
+        if (uri.startsWith("www.")) uri = uri.substring(4);
         draftPackage.setUri(uri);
       }
       // With no name given, the name comes from the resolved source when it is non-empty,
       // otherwise from the stored URI.
       if (finalName.isEmpty()) {
-        if (resolveSource.length() > 0) finalName = (String) StringsKt.split$default(resolveSource, new String[]{"."}, false, 0, 6, null).get(0);
+        if (resolveSource.length() > 0) finalName = StringsKt.split(resolveSource, new String[]{"."}, false, 0).get(0);
         else finalName = draftPackage.getUri();
         draftPackage.setName(finalName);
       }
@@ -213,7 +216,7 @@ public final class AddPackageFragment extends BaseFragment<FragmentAddPackageBin
   }
 
   @Override
-  public FragmentAddPackageBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+  public FragmentAddPackageBinding onCreateViewBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
     return FragmentAddPackageBinding.inflate(inflater);
   }
 

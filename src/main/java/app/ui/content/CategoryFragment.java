@@ -14,16 +14,16 @@ import java.util.ArrayList;
 
 import app.viewmodel.CategoryViewModel;
 
-import r4.ItemAdapter;
-import r4.ItemClickListener;
+import app.base.BaseAdapter;
+import listeners.ItemClickListener;
 
-import x4.LoadMoreListener;
+import app.listener.LoadMoreListener;
 
 import logging.Logger;
 
 import app.util.SystemUtils;
 
-import e5.BaseListFragment;
+import fragments.BaseListFragment;
 
 import app.data.IptvRepository;
 
@@ -44,8 +44,8 @@ public final class CategoryFragment extends BaseListFragment<NMCategoryModel, Ip
   }
 
   @Override
-  public ItemAdapter<NMCategoryModel> createAdapter(ArrayList<NMCategoryModel> items) {
-    ItemAdapter<NMCategoryModel> adapter = new CategoryAdapter(getMainActivity(), items);
+  public BaseAdapter<NMCategoryModel> createAdapter(ArrayList<NMCategoryModel> items) {
+    BaseAdapter<NMCategoryModel> adapter = new CategoryAdapter(getMainActivity(), items);
     adapter.setItemClickListener(new ItemClickListener<>() {
       @Override
       public void onItemClick(NMCategoryModel model) {
@@ -56,12 +56,12 @@ public final class CategoryFragment extends BaseListFragment<NMCategoryModel, Ip
   }
 
   @Override
-  public void initData() {
-    CategoryViewModel viewModel = new ViewModelProvider(this, getMainActivity().getCacheManager()).get(CategoryViewModel.class);
+  public void initViewModel() {
+    CategoryViewModel viewModel = new ViewModelProvider(this, getMainActivity().getViewModelFactory()).get(CategoryViewModel.class);
     setViewModel(viewModel);
     viewModel.setLoadMoreListener(new LoadMoreListener<>() {
       @Override
-      public void onLoadMore(ArrayList<NMCategoryModel> items, int currentPage, boolean fromServer, boolean canLoadMore) {
+      public void onCacheListModel(ArrayList<NMCategoryModel> items, int currentPage, boolean fromServer, boolean canLoadMore) {
         Logger.instance.log("IPTV", "======>genres = " + fromServer + " size =" + (items == null ? null : items.size()));
         // Only pages read from cache are handled here, and only while the network is available.
         // They are re-posted as result 204 "read from cache". Server pages are left alone.

@@ -17,12 +17,12 @@ import java.util.ArrayList;
 import app.viewmodel.EpisodePageInput;
 import app.viewmodel.EpisodeViewModel;
 
-import r4.ItemAdapter;
-import r4.ItemClickListener;
+import app.base.BaseAdapter;
+import listeners.ItemClickListener;
 
 import app.data.IptvRepository;
 
-import e5.BaseListFragment;
+import fragments.BaseListFragment;
 
 /**
  * Lists the episodes of one season. The season is kept across state saves under the key "model".
@@ -36,8 +36,8 @@ public final class EpisodeFragment extends BaseListFragment<NMEpisodeModel, Iptv
   }
 
   @Override
-  public ItemAdapter<NMEpisodeModel> createAdapter(ArrayList<NMEpisodeModel> items) {
-    ItemAdapter<NMEpisodeModel> adapter = new EpisodeAdapter(getMainActivity(), items);
+  public BaseAdapter<NMEpisodeModel> createAdapter(ArrayList<NMEpisodeModel> items) {
+    BaseAdapter<NMEpisodeModel> adapter = new EpisodeAdapter(getMainActivity(), items);
     adapter.setItemClickListener(new ItemClickListener<>() {
       @Override
       public void onItemClick(NMEpisodeModel model) {
@@ -54,9 +54,9 @@ public final class EpisodeFragment extends BaseListFragment<NMEpisodeModel, Iptv
   }
 
   @Override
-  public void initData() {
+  public void initViewModel() {
     // The page input takes the season id, or 0 when no season is set.
-    EpisodeViewModel viewModel = new ViewModelProvider(this, getMainActivity().getCacheManager()).get(EpisodeViewModel.class);
+    EpisodeViewModel viewModel = new ViewModelProvider(this, getMainActivity().getViewModelFactory()).get(EpisodeViewModel.class);
     setViewModel(viewModel);
     ((EpisodePageInput) viewModel.getPageInput()).setId(season == null ? 0L : season.getId());
   }
@@ -76,8 +76,8 @@ public final class EpisodeFragment extends BaseListFragment<NMEpisodeModel, Iptv
   }
 
   @Override
-  public void restoreInstanceState(Bundle savedInstance) {
-    super.restoreInstanceState(savedInstance);
+  public void restoreState(Bundle savedInstance) {
+    super.restoreState(savedInstance);
     // savedInstance must be non-null here because it is read directly.
     season = savedInstance.getParcelable("model");
   }

@@ -1,7 +1,7 @@
 package app.ui.content
 
-import adapters.BaseItemAdapter
-import adapters.ItemClickListener
+import app.base.BaseAdapter as BaseItemAdapter
+import listeners.ItemClickListener
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -24,9 +24,9 @@ import app.databinding.FragmentChildTabVideosBinding
 import app.databinding.HorizontalSectionBinding
 import app.usecase.VideoCallback
 import app.viewmodel.HomeViewModel
-import base.BaseFragment
-import base.FragmentConfig
-import base.FragmentNavigator
+import app.ui.base.BaseFragment
+import app.ui.base.FragmentConfig
+import navigation.FragmentNavigator
 import com.app.data.model.NMCategoryModel
 import com.app.data.model.NMHomeModel
 import com.app.data.model.NMSeriesModel
@@ -38,10 +38,11 @@ import com.alnorex.tv.live1.libs.view.AppRecyclerView
 import com.alnorex.tv.live1.ui.main.MainActivity
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import listener.LoadMoreListener
+import app.listener.LoadMoreListener
 import logging.Logger
 import app.util.SystemUtils
 import java.util.ArrayList
+import app.ui.content.VideoListFragment as GenreFragment
 
 class HomeFragment : BaseFragment<FragmentChildTabVideosBinding>() {
 
@@ -55,7 +56,7 @@ class HomeFragment : BaseFragment<FragmentChildTabVideosBinding>() {
     private var seriesAdapter: SeriesAdapter? = null
 
     private val handler = Handler(Looper.getMainLooper())
-    lateinit var mainActivity: MainActivity
+    private lateinit var mainActivity: MainActivity
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback?= null
 
       private var itemWidth = 0
@@ -104,7 +105,7 @@ class HomeFragment : BaseFragment<FragmentChildTabVideosBinding>() {
         }
         // The current network state is passed to the config before loading, so the view model can
         // decide between remote and cached data.
-        viewModel.config?.setNetworkAvailable(SystemUtils.isNetworkAvailable(mainActivity))
+        viewModel.config?.setNetworkAvailable(SystemUtils.instance.isNetworkAvailable(mainActivity))
         viewModel.load(isForce, isPopulate, loadSource)
     }
 
@@ -324,7 +325,7 @@ class HomeFragment : BaseFragment<FragmentChildTabVideosBinding>() {
         val detailFragment = currentFragment as? GenreFragment
         detailFragment?.setSelectedCategory(model)
         val refreshableFragment = currentFragment as? GenreFragment
-        refreshableFragment?.reload()
+        refreshableFragment?.reloadData()
     }
 
     private fun addEditorChoices(
@@ -337,7 +338,7 @@ class HomeFragment : BaseFragment<FragmentChildTabVideosBinding>() {
             return
         }
         binding.layoutEditorChoice.isVisible = true
-        val adapter = VideoAdapter(mainActivity, list, imageEndpoint = videoEndpoint)
+        val adapter = VideoAdapter(mainActivity, list, videoEndpoint)
         adapter.setItemClickListener(videoClickListener)
         binding.viewPagerEditor.adapter = adapter
         addPageIndicators(size)
@@ -459,7 +460,7 @@ class HomeFragment : BaseFragment<FragmentChildTabVideosBinding>() {
         viewModel.resultLiveData.observe(this) { processHome(it) }
         viewModel.favoriteLiveData.observe(this) { openVideoDetail(it) }
         viewModel.setLoadMoreListener(object : LoadMoreListener<NMHomeModel> {
-            override fun onLoadMore(list: ArrayList<NMHomeModel>?, total: Int, isFinal: Boolean, isLast: Boolean) {
+            override fun onCacheListModel(list: ArrayList<NMHomeModel>?, total: Int, isFinal: Boolean, isLast: Boolean) {
                 val model = list?.firstOrNull()
                 if (model != null) {
                     // Favorite flags are applied to both video lists before any of this data
@@ -469,7 +470,7 @@ class HomeFragment : BaseFragment<FragmentChildTabVideosBinding>() {
                 }
                 // While the load is not final and the network is up, the cached list is posted as
                 // a result so processHome renders it before the network result arrives.
-                if (!isFinal && SystemUtils.isNetworkAvailable(mainActivity)) {
+                if (!isFinal && SystemUtils.instance.isNetworkAvailable(mainActivity)) {
                     val result = AppResult<NMHomeModel>(204, "read from cache")
                     result.datas = list
                     viewModel.resultLiveData.postValue(result)
@@ -504,7 +505,7 @@ class HomeFragment : BaseFragment<FragmentChildTabVideosBinding>() {
             // A failed online result shows the empty text only when the config reports neither
             // remote nor local data. Otherwise the first model is rendered, and a null model also
             // leads to the empty state.
-            if (!result.isResultOnlineOk) {
+            if (!result.isResultOnlineOk()) {
                 if (!fragmentConfig!!.hasRemoteData() && !fragmentConfig!!.hasLocalData()) {
                     showEmpty(getString(R.string.title_no_data))
                     return

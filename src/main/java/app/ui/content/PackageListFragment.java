@@ -4,7 +4,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import activities.BaseDialogActivity;
+import base.BaseDialogActivity;
 
 import app.ads.adapter.PackageAdapter;
 
@@ -13,7 +13,7 @@ import com.app.domain.entity.AppResponse;
 import com.alnorex.tv.live1.R;
 import com.alnorex.tv.live1.libs.view.AppRecyclerView;
 
-import config.FragmentConfig;
+import app.ui.base.FragmentConfig;
 
 import app.databinding.RecyclerViewFragmentBinding;
 
@@ -31,10 +31,11 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.ItemClickListener;
-import recycler.PackageActionListener;
+import app.base.BaseAdapter;
+import listeners.ItemClickListener;
+import listeners.PackageActionListener;
 
 import app.service.ContextService;
 
@@ -80,7 +81,7 @@ public final class PackageListFragment extends BaseListFragment<PackageModel, Co
             // A null config skips the refreshing flag, but the page still loads.
             conf.setRefreshing(true);
         }
-        getViewModel().loadPage(refresh, isLoadMore, getPageArgs());
+        getViewModel().loadPage(refresh, isLoadMore, getPageKey());
     }
 
     @Override
@@ -89,9 +90,9 @@ public final class PackageListFragment extends BaseListFragment<PackageModel, Co
     }
 
     @Override
-    public BaseRecyclerAdapter<PackageModel> createAdapter(ArrayList<PackageModel> data) {
+    public BaseAdapter<PackageModel> createAdapter(ArrayList<PackageModel> data) {
 
-        BaseRecyclerAdapter<PackageModel> adapter = new PackageAdapter(getMainActivity(), data);
+        BaseAdapter<PackageModel> adapter = new PackageAdapter(getMainActivity(), data);
         adapter.setOnItemClickListener(new ItemClickListener<PackageModel>() {
 
             @Override
@@ -196,7 +197,7 @@ public final class PackageListFragment extends BaseListFragment<PackageModel, Co
             action = new DeletePackageAction();
         }
         // Both branches share this dialog; only the title resource, message and action differ.
-        DialogManager.createMessageDialog$default(dm, null, R.string.title_confirm, titleRes, R.string.title_cancel, msg, action, null, 65, null);
+        dm.createMessageDialog(null, R.string.title_confirm, titleRes, R.string.title_cancel, msg, action, null);
         return true;
     }
 
@@ -215,20 +216,20 @@ public final class PackageListFragment extends BaseListFragment<PackageModel, Co
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (it != null && it == 2) {
             // delete
-            this$0.getMainActivity().getSharedPrefStorage().hasValidEndpoint();
+            String endpoint = this$0.getMainActivity().getSharedPrefStorage().hasValidEndpoint() ? (String) this$0.getMainActivity().getSharedPrefStorage().get("url_endpoint", Reflection.getOrCreateKotlinClass(String.class)) : null;
             BaseDialogActivity.showMessage$default(this$0.getMainActivity(), R.string.info_delete_successfully, null, false, 6, null);
             PackageModel it1 = this$0.selectedPackage;
             if (it1 != null) {
                 Intrinsics.checkNotNull(it1);
-                // Deleting a non-M3U package wipes the stored endpoint fields and refreshes the
-                // activity's view model instead of reloading this list.
-                if(it1.isM3u() == 0) {
+                // Deleting the current non-M3U package wipes the stored endpoint fields and
+                // refreshes the activity's view model instead of reloading this list.
+                if(it1.isM3u() == 0 && Intrinsics.areEqual(it1.getUri(), endpoint)) {
                     this$0.getMainActivity().getSharedPrefStorage().clearPackage();
                     this$0.getMainActivity().refreshViewModel();
                     return ;
                 }
             }
-            // Reached after deleting an M3U package, or when no package was recorded.
+            // Reached after deleting an M3U or another package, or when no package was recorded.
             this$0.reloadData();
 
 

@@ -19,8 +19,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.ItemClickListener;
+import app.base.BaseAdapter;
+import listeners.ItemClickListener;
 
 import app.data.IptvRepository;
 
@@ -72,8 +72,8 @@ public final class SeasonListFragment extends BaseListFragment<NMSeasonModel, Ip
     }
 
     @Override
-    public BaseRecyclerAdapter<NMSeasonModel> createAdapter(ArrayList<NMSeasonModel> data) {
-        BaseRecyclerAdapter<NMSeasonModel> adapter = new SeasonAdapter(getMainActivity(), data);
+    public BaseAdapter<NMSeasonModel> createAdapter(ArrayList<NMSeasonModel> data) {
+        BaseAdapter<NMSeasonModel> adapter = new SeasonAdapter(getMainActivity(), data);
         adapter.setOnItemClickListener(new ItemClickListener<NMSeasonModel>() {
 
             @Override

@@ -15,14 +15,14 @@ import java.util.ArrayList;
 
 import app.viewmodel.SeriesViewModel;
 
-import r4.ItemAdapter;
-import r4.ItemClickListener;
+import app.base.BaseAdapter;
+import listeners.ItemClickListener;
 
-import x4.LoadMoreListener;
+import app.listener.LoadMoreListener;
 
 import app.util.SystemUtils;
 
-import e5.BaseGridFragment;
+import app.ui.grid.BaseGridFragment;
 
 import app.data.IptvRepository;
 
@@ -44,9 +44,9 @@ public final class SeriesFragment extends BaseGridFragment<NMSeriesModel, IptvRe
   }
 
   @Override
-  public ItemAdapter<NMSeriesModel> createAdapter(ArrayList<NMSeriesModel> items) {
+  public BaseAdapter<NMSeriesModel> createAdapter(ArrayList<NMSeriesModel> items) {
 
-    ItemAdapter<NMSeriesModel> adapter = new SeriesAdapter(getMainActivity(), items, ulrHost);
+    BaseAdapter<NMSeriesModel> adapter = new SeriesAdapter(getMainActivity(), items, ulrHost);
     adapter.setItemClickListener(new ItemClickListener<>() {
       @Override
       public void onItemClick(NMSeriesModel model) {
@@ -58,15 +58,15 @@ public final class SeriesFragment extends BaseGridFragment<NMSeriesModel, IptvRe
 
 
   @Override
-  public void initData() {
-    SeriesViewModel viewModel = new ViewModelProvider(this, getMainActivity().getCacheManager()).get(SeriesViewModel.class);
+  public void initViewModel() {
+    SeriesViewModel viewModel = new ViewModelProvider(this, getMainActivity().getViewModelFactory()).get(SeriesViewModel.class);
     setViewModel(viewModel);
     viewModel.setLoadMoreListener(new LoadMoreListener<>() {
       @Override
-      public void onLoadMore(ArrayList<NMSeriesModel> items, int currentPage, boolean fromServer, boolean canLoadMore) {
+      public void onCacheListModel(ArrayList<NMSeriesModel> items, int currentPage, boolean fromServer, boolean canLoadMore) {
         // Every page updates the list. A page read from cache while online is also posted as
         // result 204 "read from cache".
-        updateList(items, canLoadMore);
+        onDataLoaded(items, canLoadMore);
         if (!fromServer && SystemUtils.instance.isNetworkAvailable(getMainActivity())) {
           AppResult<NMSeriesModel> result = new AppResult<>(204, "read from cache");
           result.setDatas(items);

@@ -13,17 +13,17 @@ import com.alnorex.tv.live1.R;
 import com.alnorex.tv.live1.libs.view.AppRecyclerView;
 import com.alnorex.tv.live1.ui.main.MainActivity;
 
-import config.FragmentConfig;
+import app.ui.base.FragmentConfig;
 
 import app.databinding.RecyclerViewFragmentBinding;
 
-import fragments.BaseGridFragment;
+import app.ui.grid.BaseGridFragment;
 
 import java.util.ArrayList;
 
 import app.usecase.VideoCallback;
 
-import loading.LoadMoreListener;
+import app.listener.LoadMoreListener;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.core.content.ContextCompat;
@@ -33,8 +33,8 @@ import app.input.PageInput;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.ItemClickListener;
+import app.base.BaseAdapter;
+import listeners.ItemClickListener;
 
 import app.data.IptvRepository;
 
@@ -42,7 +42,7 @@ import app.storage.AppSharedPrefStorage;
 
 import app.util.SystemUtils;
 
-import viewmodels.CategoryViewModel;
+import viewmodel.VideoPageViewModel;
 import app.viewmodel.FavoritePageViewModel;
 import app.viewmodel.RecentVideoViewModel;
 import app.viewmodel.SearchViewModel;
@@ -64,7 +64,7 @@ public final class VideoListFragment extends BaseGridFragment<NMVideoModel, Iptv
         FragmentConfig conf = getConfig();
         Intrinsics.checkNotNull(conf);
         int cid = conf.getType();
-        // Type 6 uses VideoViewModel, 4 CategoryViewModel, 5 SearchViewModel and 7
+        // Type 6 uses VideoViewModel, 4 VideoPageViewModel, 5 SearchViewModel and 7
         // RecentVideoViewModel. Each is cast to FavoritePageViewModel below, so each must extend
         // it.
         switch (cid) {
@@ -77,7 +77,7 @@ public final class VideoListFragment extends BaseGridFragment<NMVideoModel, Iptv
                 break;
             }
             case 4: {
-                setViewModel(new ViewModelProvider($this$apply, getMainActivity().getViewModelFactory()).get(CategoryViewModel.class));
+                setViewModel(new ViewModelProvider($this$apply, getMainActivity().getViewModelFactory()).get(VideoPageViewModel.class));
                 break;
             }
             case 5: {
@@ -89,17 +89,17 @@ public final class VideoListFragment extends BaseGridFragment<NMVideoModel, Iptv
                 break;
             }
         }
-        ((FavoritePageViewModel) getViewModel()).getVideoLiveData().observe($this$apply, video -> onVideoSelected($this$apply, video));
+        ((FavoritePageViewModel<?>) getViewModel()).getVideoLiveData().observe($this$apply, video -> onVideoSelected($this$apply, video));
         ((FavoritePageViewModel) getViewModel()).setLoadMoreListener(new LoadMoreListener<NMVideoModel>() {
 
             @Override
-            public void onFinished(ArrayList<NMVideoModel> data, int index, boolean isRefresh, boolean isLoadMore) {
+            public void onCacheListModel(ArrayList<NMVideoModel> data, int index, boolean isRefresh, boolean isLoadMore) {
                 ((FavoritePageViewModel) VideoListFragment.this.getViewModel()).setVideos(data);
                 VideoListFragment.this.onDataLoaded(data, isLoadMore);
                 // On a load that is not a refresh, with the network available, the same data is
                 // also posted as a 204 "read from cache" result.
                 if (!isRefresh && SystemUtils.instance.isNetworkAvailable(VideoListFragment.this.getMainActivity())) {
-                    AppResult<NMVideoModel> result = new AppResult<>(204, "read from cache", null, 4, null);
+                    AppResult<NMVideoModel> result = new AppResult<>(204, "read from cache");
                     result.setDatas(data);
                     VideoListFragment.this.getViewModel().getResultLiveData().postValue(result);
                 }
@@ -115,7 +115,7 @@ public final class VideoListFragment extends BaseGridFragment<NMVideoModel, Iptv
     }
 
     @Override
-    public BaseRecyclerAdapter<NMVideoModel> createAdapter(ArrayList<NMVideoModel> data) {
+    public BaseAdapter<NMVideoModel> createAdapter(ArrayList<NMVideoModel> data) {
 
         MainActivity activity = getMainActivity();
         View view = getContentView();
@@ -126,7 +126,7 @@ public final class VideoListFragment extends BaseGridFragment<NMVideoModel, Iptv
             Intrinsics.throwUninitializedPropertyAccessException("ulrHost");
             throw null;
         }
-        VideoAdapter2 videoAdapter = new VideoAdapter2(activity, data, view, host, 0, 16, null);
+        VideoAdapter2 videoAdapter = new VideoAdapter2(activity, data, view, host, 0);
         videoAdapter.setOnItemClickListener(new ItemClickListener<NMVideoModel>() {
 
             @Override

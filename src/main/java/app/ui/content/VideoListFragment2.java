@@ -47,15 +47,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.recycler.ItemAdapter;
-import app.recycler.ItemClickListener;
+import app.base.BaseAdapter;
+import listeners.ItemClickListener;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.FragmentConfig;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import app.paging.LoadMoreListener;
+import app.listener.LoadMoreListener;
 
 import app.search.SearchListener;
 
@@ -106,7 +106,7 @@ public final class VideoListFragment2 extends BaseGridFragment<NMVideoModel, Con
     }
 
     public static final void onBackClick(VideoListFragment2 this$0, View view) {
-        this$0.exitFragment(this$0.getMainActivity());
+        this$0.navigateBack(this$0.getMainActivity());
     }
 
     public static final void onFilterClick(VideoListFragment2 this$0, View view) {
@@ -114,11 +114,11 @@ public final class VideoListFragment2 extends BaseGridFragment<NMVideoModel, Con
     }
 
     @Override
-    public ItemAdapter<NMVideoModel> createAdapter(ArrayList<NMVideoModel> arrayList) {
+    public BaseAdapter<NMVideoModel> createAdapter(ArrayList<NMVideoModel> arrayList) {
         int position = 0;
         // The adapter gets urlEndpoint as it stands now; the field is set in initViewModel and may
         // be null.
-        VideoAdapter2 adapter = new VideoAdapter2(getMainActivity(), arrayList, getRootView(), this.urlEndpoint, position, 16, null);
+        VideoAdapter2 adapter = new VideoAdapter2(getMainActivity(), arrayList, getContentView(), this.urlEndpoint, position);
         adapter.setItemClickListener(new ItemClickListener<NMVideoModel>() {
             @Override
             public void onItemClick(NMVideoModel nmVideoModel) {
@@ -141,29 +141,29 @@ public final class VideoListFragment2 extends BaseGridFragment<NMVideoModel, Con
 
     @Override
     public void initViewModel() {
-        // The view model comes from the activity's cacheManager factory.
-        setViewModel(new ViewModelProvider(this, getMainActivity().cacheManager()).get(VideoListViewModel.class));
+        // The view model comes from the activity's view-model factory.
+        setViewModel(new ViewModelProvider(this, getMainActivity().getViewModelFactory()).get(VideoListViewModel.class));
         PackageInput input = (PackageInput) getPageViewModel().getPageInput();
         PackageModel packageModel = this.packageModel;
         // With no packageModel, for example when nothing was restored, the id falls back to 0.
         input.setId(packageModel == null ? 0L : packageModel.getId());
         VideoListFragment2 fragment = this;
-        ((FavoritePageViewModel) getPageViewModel()).getFavoriteLiveData().observe(this, (model) -> playVideo(fragment, model));
+        ((FavoritePageViewModel<?>) getPageViewModel()).getFavoriteLiveData().observe(this, (model) -> playVideo(fragment, model));
         ((FavoritePageViewModel) getPageViewModel()).setLoadMoreListener(new LoadMoreListener<NMVideoModel>() {
             @Override
-            public void onLoadMore(ArrayList<NMVideoModel> list, int i, boolean success, boolean firstPage) {
+            public void onCacheListModel(ArrayList<NMVideoModel> list, int i, boolean success, boolean loadMore) {
                 ((FavoritePageViewModel) getPageViewModel()).updateFavorites(list);
-                appendItems(list, firstPage);
+                onDataLoaded(list, loadMore);
             }
         });
         ((VideoListViewModel) getPageViewModel()).getTitlesLiveData().observe(this, (model) -> onTitlesLoaded(fragment, model));
         // This may be null if the activity holds no "url_endpoint".
-        this.urlEndpoint = (String) getMainActivity().viewModel().get("url_endpoint", Reflection.getOrCreateKotlinClass(String.class));
+        this.urlEndpoint = (String) getMainActivity().getSharedPrefStorage().get("url_endpoint", Reflection.getOrCreateKotlinClass(String.class));
     }
 
     @Override
         public void onLoadData(boolean force, boolean refresh) {
-            loadDataInternal(force, refresh);
+            setLoadFlags(force, refresh);
             // A refresh while idle reloads the titles, and the page load then waits for
             // onTitlesLoaded. The filter button stays hidden until the titles return.
             if (refresh && !isLoading()) {
@@ -272,7 +272,7 @@ public final class VideoListFragment2 extends BaseGridFragment<NMVideoModel, Con
 
     // Placeholder item that marks a native ad slot
     @Override
-    public NMVideoModel createNativeAdItem(int position) {
+    public NMVideoModel createAdItem(int position) {
         NMVideoModel model = new NMVideoModel(position, null, null, null, null, null, null, 0L, false, false, 1022, null);
         model.setNativeAds(true);
         return model;
@@ -284,11 +284,10 @@ public final class VideoListFragment2 extends BaseGridFragment<NMVideoModel, Con
         if (arrayList == null) {
             return;
         }
-        MaterialDialog filterDialog = DialogManager.createMessageDialog(
-                getMainActivity().getDialogManager(),
+        MaterialDialog filterDialog = getMainActivity().getDialogManager().createDialog(
                 R.string.title_filter,
                 R.string.title_cancel,
-                null, null, null, 28, null);
+                null, null, null);
         final class FilterSelectListener extends Lambda implements Function3 {
             FilterSelectListener() {
                 super(3);
@@ -312,7 +311,7 @@ public final class VideoListFragment2 extends BaseGridFragment<NMVideoModel, Con
                 return Unit.INSTANCE;
             }
         };
-        DialogListExtKt.listItems$default(filterDialog, null, arrayList, null, false, new FilterSelectListener(), 5, null);
+        DialogListExtKt.listItems(filterDialog, null, arrayList, null, false, new FilterSelectListener());
         // show created alert dialog
         filterDialog.show();
     }
@@ -335,7 +334,7 @@ public final class VideoListFragment2 extends BaseGridFragment<NMVideoModel, Con
                 // row to redraw.
                 int countFavorites = ((FavoritePageViewModel) getPageViewModel()).countFavorites(getItems(), model.getId(), model.isFavorite());
                 if (countFavorites >= 0) {
-                    notifyItemChanged(countFavorites);
+                    notifyItemUpdated(countFavorites);
                 }
             }
         } catch (Exception e) {

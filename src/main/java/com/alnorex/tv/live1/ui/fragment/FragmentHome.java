@@ -31,16 +31,16 @@ import app.databinding.HomeFragmentBinding;
 
 import kotlin.jvm.internal.Reflection;
 
-import q4.BaseDialogActivity;
+import base.BaseDialogActivity;
 
-import v4.BaseFragment;
-import v4.FragmentConfig;
+import app.ui.base.BaseFragment;
+import app.ui.base.FragmentConfig;
 import v4.HomePagerAdapter;
 
 import androidx.core.view.ViewCompat;
 
 import y4.LoadingIndicator;
-import y4.SearchListener;
+import app.search.SearchListener;
 
 /**
  * Home screen hosting a ViewPager2 of child pages plus a matching TabLayout. With a non-empty
@@ -213,7 +213,7 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
     }
 
     @Override
-    public HomeFragmentBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public HomeFragmentBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup container) {
         FragmentConfig config = FragmentConfig.Builder.factory
                 .forType(1)
                 .withSearch(true)
@@ -233,7 +233,7 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
             favoritesFragment.handleVideoUpdate(model);
         }
         if (videoListFragment != null) {
-            videoListFragment.updateVideoItem(model);
+            videoListFragment.notifyVideoChanged(model);
         }
     }
 
@@ -270,10 +270,10 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
     }
 
     /**
-     * Despite its name, this selects the page holding favoritesFragment. It returns false while
-     * the pager is hidden, which happens when the user is logged out.
+     * Selects the page holding favoritesFragment. It returns false while the pager is hidden,
+     * which happens when the user is logged out.
      */
-    public final boolean selectPackagesTab() {
+    public final boolean selectFavoritesTab() {
         if (getViewBinding().viewPager.getVisibility() != View.VISIBLE) {
             return false;
         }
@@ -298,7 +298,7 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
     /**
      * Selects the page holding the PackageListFragment (the seriesFragment field).
      */
-    public final boolean selectSeriesTab() {
+    public final boolean selectPackagesTab() {
         if (getViewBinding().viewPager.getVisibility() != View.VISIBLE) {
             return false;
         }
@@ -316,7 +316,7 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
     public final void setupSearch() {
         MainActivity host = activity;
         SearchView searchView = getViewBinding().toolbarHome.searchView;
-        BaseFragment.setupSearchViewDefault(this, host, searchView, R.string.title_search, false, new SearchListener() {
+        BaseFragment.setupSearchView(this, host, searchView, R.string.title_search, false, new SearchListener() {
             @Override
             public void onSearchOpened() {
                 getViewBinding().toolbarHome.searchBack.setVisibility(View.VISIBLE);
@@ -514,6 +514,24 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
                 homeListFragment.onHidden();
             }
         }
+    }
+
+    /** After a package change: the pages are built again for the stored package. */
+    public final void reload() {
+        refreshState();
+    }
+
+    /** Back at the root: closes the drawer, else an open search. */
+    public final boolean handleBackPress() {
+        if (activity.closeDrawerIfOpen()) {
+            return true;
+        }
+        SearchView searchView = getViewBinding().toolbarHome.searchView;
+        if (searchView.isIconified()) {
+            return false;
+        }
+        searchView.setIconified(true);
+        return true;
     }
 
     public static final void selectPageFrom(FragmentHome home, int index, boolean smoothScroll) {

@@ -27,14 +27,14 @@ import com.app.domain.entity.BaseEntity
 import com.alnorex.tv.live1.R
 import com.alnorex.tv.live1.ui.fragment.FragmentHome
 import common.AppInfo
-import common.HtmlUtils
+import app.util.HtmlUtils
 import logging.Logger
 import app.ui.content.AddPackageFragment
 import content.FragmentDetailVideo
-import content.FragmentEpisodes
-import content.FragmentM3uVideos
-import content.FragmentSeasons
-import content.FragmentVideos
+import app.ui.content.EpisodeFragment as FragmentEpisodes
+import app.ui.content.VideoListFragment2 as FragmentM3uVideos
+import app.ui.content.SeasonListFragment as FragmentSeasons
+import app.ui.content.VideoListFragment as FragmentVideos
 import app.ui.content.PackageListFragment
 import app.ui.content.SeriesFragment
 import databinding.ActivityMainBinding
@@ -42,7 +42,7 @@ import app.service.ContextService
 import app.dialog.DialogManager
 import javax.inject.Inject
 import kotlin.math.min
-import navigation.FragmentConfig
+import app.ui.base.FragmentConfig
 import navigation.FragmentNavigator
 import app.util.AppNavigator
 import app.util.SystemUtils
@@ -65,7 +65,7 @@ class MainActivity : AdBaseFragment<ActivityMainBinding>() {
     private var videoTitle = ""
     private var movieId: Long = 0
 
-    companion object
+    companion object {}
 
     override fun inflateBinding(): ActivityMainBinding = ActivityMainBinding.inflate(layoutInflater)
 
@@ -98,6 +98,8 @@ class MainActivity : AdBaseFragment<ActivityMainBinding>() {
         // empty. Otherwise the default back handling pops the stacked fragment.
         if (navigator()?.backStackSize == 0 && fragmentHome.handleBackPress()) return
         super.onBackPressed()
+        // The last stacked screen is gone: the home shows again, as handleBack does for up
+        if (navigator()?.backStackSize == 0) setToolbarMode(false)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -147,8 +149,8 @@ class MainActivity : AdBaseFragment<ActivityMainBinding>() {
     override fun setupViews() {
         // The component is built and injected before any other setup step. The lateinit fields
         // throw UninitializedPropertyAccessException if they are read before injection.
-        setComponent(appComponent().builder().activity(this).build())
-        injector().inject(this)
+        setComponent(appComponent().activitySubcomponentBuilder().activityModule(activity.ActivityModule(this)).build())
+        injector().injectMainActivity(this)
         super.setupViews()
         setupDrawer()
         // Swallow every touch on this view
@@ -201,7 +203,7 @@ class MainActivity : AdBaseFragment<ActivityMainBinding>() {
         super.setupViewModel()
         // The injected instance is replaced here by the one from ViewModelProvider. All observers
         // below, and all later calls, use this replacement.
-        viewModel = ViewModelProvider(this, repositories()).get(MainViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(MainViewModel::class.java)
         viewModel.viewCountResult.observe(this) {
             Logger.debug("IPTV", "=======>updateViewCount={$movieId}==>result msg=${it?.msg}")
         }
@@ -279,7 +281,7 @@ class MainActivity : AdBaseFragment<ActivityMainBinding>() {
                             } while (++i < length)
                     }
                 }
-                val dialog = dialogManager.createDialog(R.string.title_select_language, R.string.title_cancel)
+                val dialog = dialogManager.createDialog(R.string.title_select_language, null, R.string.title_cancel, null, null)
                 dialog.listItems(items = languages, waitForPositiveButton = false) { dialog, which, _ ->
                     dialog.dismiss()
                     dialogManager.showPlayerSelectDialog {
@@ -312,12 +314,12 @@ class MainActivity : AdBaseFragment<ActivityMainBinding>() {
 
     // Shows an ad first when possible, then hands the current link to the player
     private fun openPlayer() {
-        if (SystemUtils.isNetworkAvailable(this)) {
+        if (SystemUtils.instance.isNetworkAvailable(this)) {
             // The interstitial is tried only while the network is up. Offline, playback starts at
             // once.
             adManager()?.showInterstitial {
                 playLink(currentLink)
-            }
+            } ?: playLink(currentLink)
             return
         }
         playLink(currentLink)
