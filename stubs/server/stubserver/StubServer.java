@@ -46,7 +46,7 @@ import okio.Buffer;
  * /update_package/ (ApiAppService), M3U playlists and placeholder images. Every answer is computed
  * from the request and a catalogue file (stubs/catalogue.json); "{base}" in the data becomes the
  * server's own https://host:port. View counts are kept in memory. It speaks TLS with the keystore
- * the build generates (target/stub-server.p12, for localhost and media.example).
+ * the build generates (target/stub-server.p12, for localhost, iptv.example and media.example).
  * <p>
  * In tests: {@code StubServer server = StubServer.start(Paths.get("stubs/catalogue.json"));
  * server.host(); server.stop();}. Alone: {@code main(dataFile [port])}, see the README.
@@ -103,9 +103,9 @@ public final class StubServer {
         return stub;
     }
 
-    /** "localhost:PORT": what the app stores as url_endpoint. */
+    /** "iptv.example:PORT" (stubs/hosts points the name at this machine): what the app stores as url_endpoint. */
     public String host() {
-        return "localhost:" + servers.get(0).getPort();
+        return "iptv.example:" + servers.get(0).getPort();
     }
 
     public void stop() {

@@ -21,7 +21,7 @@ import stubserver.StubServer;
 
 /**
  * The package lookup against the stand-in server, built the way PackageRemoteSource builds it:
- * the package is found by the host the request goes to (stubs/catalogue.json knows "localhost").
+ * the package is found by the host the request goes to (stubs/catalogue.json knows "iptv.example").
  */
 public class PackageApiServiceTest {
 
