@@ -102,7 +102,7 @@ public class EditorChoiceItemBinding extends ViewDataBinding implements BindingC
         // 0xb: the video, the label or a full rebind.
         if ((dirtyFlags & 0xbL) != 0 && video != null) {
             // Without a host the image path is used as it is.
-            videoArtWork = label != null ? video.getArtWork(label) : video.getImg();
+            videoArtWork = label != null ? video.getArtWork("https://" + label + "/") : video.getImg();
             videoName = video.getName();
         }
         if ((dirtyFlags & 0xbL) != 0) {

@@ -87,8 +87,16 @@ public class SeriesItemBindingImpl extends SeriesItemBinding implements BindingC
         notifyPropertyChanged(3);
         super.requestRebind();
     }
+    /** The host that relative image paths are joined to (getArtWork). */
+    private java.lang.String label;
+
     @Override
     public void setLabel(java.lang.String Label) {
+        this.label = Label;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -112,6 +120,12 @@ public class SeriesItemBindingImpl extends SeriesItemBinding implements BindingC
                     // read series.getStrDate()
                     seriesStrDate = series.getStrDate();
                 }
+        }
+        // 0xd: the series, the label (the stored endpoint host) or a full rebind. Without a host the image
+        // path is used as it is.
+        if ((dirtyFlags & 0xdL) != 0) {
+            java.lang.String seriesArtWork = series == null ? null : label != null ? series.getArtWork("https://" + label + "/") : series.getImg();
+            bindingadapter.DrawableBindingAdapter.loadImage(this.image, seriesArtWork, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), com.alnorex.tv.live1.R.drawable.bg_detail_default), this.image.getResources().getString(com.alnorex.tv.live1.R.string.transform_round_corner), this.image.getResources().getDimension(com.alnorex.tv.live1.R.dimen.dialog_margin));
         }
         // The click callback is attached to the image only, and only on a full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {

@@ -94,8 +94,16 @@ public class VideoItemBindingImpl extends VideoItemBinding implements BindingCli
         notifyPropertyChanged(3);
         super.requestRebind();
     }
+    /** The host that relative image paths are joined to (getArtWork). */
+    private java.lang.String label;
+
     @Override
     public void setLabel(java.lang.String Label) {
+        this.label = Label;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -154,6 +162,12 @@ public class VideoItemBindingImpl extends VideoItemBinding implements BindingCli
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.favoriteIcon, videoIsFavoriteDrawableAndroidIdIcHeartActive36dpDrawableAndroidIdIcHeartOutlineWhite36dp);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.genresText, videoGenres);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, videoName);
+        }
+        // 0xb: the video, the label (the stored endpoint host) or a full rebind. Without a host the image
+        // path is used as it is.
+        if ((dirtyFlags & 0xbL) != 0) {
+            java.lang.String videoArtWork = video == null ? null : label != null ? video.getArtWork("https://" + label + "/") : video.getImg();
+            bindingadapter.DrawableBindingAdapter.loadImage(this.thumbnail, videoArtWork, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.thumbnail.getContext(), com.alnorex.tv.live1.R.drawable.bg_detail_default), this.thumbnail.getResources().getString(com.alnorex.tv.live1.R.string.transform_round_corner), this.thumbnail.getResources().getDimension(com.alnorex.tv.live1.R.dimen.dialog_margin));
         }
         // The click callback is attached to the thumbnail only, and only on a full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {

@@ -326,7 +326,7 @@ public class CatalogueTest {
     }
 
     @Test
-    public void theEditorsChoicePosterShowsThePlaceholderWhileItLoads() throws Exception {
+    public void postersShowThePlaceholderAndARelativeSeriesPictureComesFromTheServer() throws Exception {
         FragmentChildTabVideosBinding home = openHome();
         RecyclerView pages = (RecyclerView) home.viewPagerEditor.getChildAt(0);
         pages.measure(0, 0);
@@ -335,5 +335,17 @@ public class CatalogueTest {
         android.widget.ImageView poster = ((app.databinding.EditorChoiceItemBinding) androidx.databinding.DataBindingUtil.getBinding(
                 pages.findViewHolderForAdapterPosition(0).itemView)).thumbnail;
         assertTrue(poster.getDrawable() != null);
+
+        selectTab(1);
+        SeriesFragment series = (SeriesFragment) fragmentHome().fragments.get(1);
+        names(series);
+        RecyclerView cards = series.getViewBinding().recyclerView;
+        cards.measure(0, 0);
+        cards.layout(0, 0, 1080, 1920);
+        app.databinding.SeriesItemBinding card = (app.databinding.SeriesItemBinding) androidx.databinding.DataBindingUtil.getBinding(
+                cards.findViewHolderForAdapterPosition(0).itemView);
+        card.executePendingBindings();
+        assertTrue(card.image.getDrawable() != null);
+        assertEquals("https://" + server.host() + "/uploads/series/harbour%20lights.png", card.series.getImg());
     }
 }
