@@ -276,6 +276,16 @@ public class CatalogueTest {
         settle();
         VideoListFragment found = (VideoListFragment) current();
         assertEquals(List.of("Glass River"), names(found));
+
+        // On the Series tab the same search filters the series in place
+        activity.onBackPressed();
+        settle();
+        selectTab(1);
+        SeriesFragment series = (SeriesFragment) fragmentHome().fragments.get(1);
+        names(series);
+        fragmentHome().getViewBinding().toolbarHome.searchView.setQuery("city", true);
+        settle();
+        assertEquals(List.of("City of Bells"), names(series));
     }
 
     @Test
