@@ -231,6 +231,8 @@ public final class PackageListFragment extends BaseListFragment<PackageModel, Co
             }
             // Reached after deleting an M3U or another package, or when no package was recorded.
             this$0.reloadData();
+            // With the last package gone the home goes back to its empty state.
+            if (!this$0.getMainActivity().getSharedPrefStorage().hasPackage()) this$0.getMainActivity().refreshViewModel();
 
 
         } else if (it != null && it == 1){

@@ -250,6 +250,16 @@ public class PackagesTest {
         assertEquals(View.VISIBLE, home().getViewBinding().viewPager.getVisibility());
         assertEquals(2, home().getViewBinding().tabLayout.getTabCount());
         waitUntil(() -> shows(home().getView(), "Channels"));
+
+        // Deleting it, the last package, returns the home to its empty state
+        assertTrue(home().selectPackagesTab());
+        settle();
+        waitUntil(() -> list(home().seriesFragment.getView()).getChildCount() == 1);
+        menu(row(list(home().seriesFragment.getView()), "Channels"), R.id.action_delete);
+        confirm();
+        waitUntil(() -> !prefs.hasPackage());
+        settle();
+        assertEquals(View.VISIBLE, home().getViewBinding().emptyStates.getRoot().getVisibility());
     }
 
     @Test
