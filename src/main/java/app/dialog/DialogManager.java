@@ -207,7 +207,9 @@ public final class DialogManager {
                     .title(R.string.info_rating_experience, R.color.dialog_color_text)
                     .positiveButton(R.string.title_maybe, R.color.dialog_color_accent, 0, null)
                     .negativeButton(R.string.title_never, R.color.dialog_color_secondary_text, 0, null)
-                    // The served rating dialog has no background colour or animation setting
+                    // The served rating dialog has no background colour or animation setting:
+                    // .B(R.color.dialog_bg_color)
+                    // .A(R.raw.rating_effect)
                     .formTitle(R.string.title_feedback, R.color.dialog_color_text)
                     .formHint(R.string.info_rating_suggest, null)
                     .formSubmitText(R.string.title_submit, R.color.dialog_color_accent, 0)
