@@ -76,7 +76,7 @@ public abstract class ServerTestBase {
     }
 
     /** What SystemUtils.isNetworkAvailable sees. */
-    protected static void setNetwork(boolean on) {
+    public static void setNetwork(boolean on) {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         if (on) {
@@ -86,7 +86,7 @@ public abstract class ServerTestBase {
     }
 
     /** Runs the main looper while the use cases work on their io threads. */
-    protected static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
