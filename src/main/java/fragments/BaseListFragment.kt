@@ -182,12 +182,13 @@ abstract class BaseListFragment<T, R> : BaseFragment<RecyclerViewFragmentBinding
         if (list === lastPage || list === items) {
             notifyListChanged()
         } else if (isLoadMore && items != null) {
+            val page = addAdSlots(list)
             val start = items!!.size
-            items!!.addAll(list)
-            adapter?.notifyItemRangeInserted(start, list.size)
+            items!!.addAll(page)
+            adapter?.notifyItemRangeInserted(start, page.size)
         } else {
-            items = list
-            adapter = createAdapter(list)
+            items = addAdSlots(list)
+            adapter = createAdapter(items!!)
             binding.recyclerView.adapter = adapter
         }
         lastPage = list
@@ -195,6 +196,9 @@ abstract class BaseListFragment<T, R> : BaseFragment<RecyclerViewFragmentBinding
         binding.progressBar.isVisible = false
         showEmptyState()
     }
+
+    /** A page as it is shown: a grid adds its ad slots. */
+    open fun addAdSlots(page: ArrayList<T>) = page
 
     private fun showEmptyState() {
         val empty = items.isNullOrEmpty() && !loading

@@ -1,5 +1,7 @@
 package app.base;
 
+import android.view.View;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,6 +12,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder(ViewDataBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
+    }
+
+    /** A row without a binding, such as a native-ad slot. */
+    public BaseViewHolder(View view) {
+        super(view);
+        this.binding = null;
     }
 
     public ViewDataBinding getBinding() {

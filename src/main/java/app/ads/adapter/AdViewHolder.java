@@ -3,7 +3,7 @@ package app.ads.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import app.base.BaseViewHolder;
 
 import com.alnorex.tv.live1.R;
 import com.facebook.ads.NativeAdLayout;
@@ -12,7 +12,7 @@ import com.facebook.ads.NativeAdLayout;
  * A plain RecyclerView holder with views found by id. The item layout must contain both ids, or
  * the fields stay null.
  */
-public final class AdViewHolder extends RecyclerView.ViewHolder {
+public final class AdViewHolder extends BaseViewHolder {
 
     public NativeAdLayout adLayout;
     public TextView titleView;

@@ -259,6 +259,28 @@ public class CatalogueTest {
     }
 
     @Test
+    public void withAudienceNetworkAdsAGridShowsANativeSlotAfterEveryNinthVideo() throws Exception {
+        component.getRepository().put("ad_types", "facebook");
+        component.getRepository().put("adConfig", true);
+        openHome().layoutContent.getChildAt(1).findViewById(R.id.btnSeeMore).performClick();
+        settle();
+        VideoListFragment newest = (VideoListFragment) current();
+        List<String> names = names(newest);
+        assertEquals(15, names.size());
+        assertTrue(newest.getItems().get(9).isNativeAds());
+        RecyclerView recycler = newest.getViewBinding().recyclerView;
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 1080, 5000);
+        assertTrue(recycler.findViewHolderForAdapterPosition(9) instanceof app.ads.adapter.AdViewHolder);
+        assertEquals(3, ((androidx.recyclerview.widget.GridLayoutManager) recycler.getLayoutManager()).getSpanSizeLookup().getSpanSize(9));
+        // The card after the slot opens its own video
+        View card = recycler.findViewHolderForAdapterPosition(10).itemView;
+        androidx.databinding.DataBindingUtil.getBinding(card).executePendingBindings();
+        tap(card);
+        assertTrue(shown(current()).contains(names.get(10)));
+    }
+
+    @Test
     public void searchFromTheHomeToolbarListsTheMatchingVideos() throws Exception {
         openHome();
         fragmentHome().getViewBinding().toolbarHome.searchView.setQuery("river", true);
