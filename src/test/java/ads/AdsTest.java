@@ -1,5 +1,6 @@
 package ads;
 
+import static app.data.ServerTestBase.setNetwork;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -33,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.storage.AppSharedPrefStorage;
 
@@ -76,13 +74,6 @@ public class AdsTest {
         return ((App) RuntimeEnvironment.getApplication()).getAppComponent().getRepository();
     }
 
-    private static void online() {
-        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
-    }
-
     private static MainActivity start() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -98,7 +89,7 @@ public class AdsTest {
         activity.setAd(ad);
         prefs().setHasPackage(true);
         prefs().put("freq_video_ad", 3L);
-        online();
+        setNetwork(true);
         int[] goneOn = {0};
         List<Integer> loads = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
@@ -119,7 +110,7 @@ public class AdsTest {
     @Test
     public void theBannerSlotIsFilledOnlyWhenAdConfigIsOn() {
         prefs().put("ad_types", "facebook");
-        online();
+        setNetwork(true);
         assertEquals(0, start().getBinding().appBarMain.layoutAds.getChildCount());
         prefs().put("adConfig", true);
         assertEquals(1, start().getBinding().appBarMain.layoutAds.getChildCount());
@@ -128,7 +119,7 @@ public class AdsTest {
     /** Plays an episode with a plain link; returns the intent sent once the given time has passed. */
     private static Intent playEpisode(MainActivity activity, Duration wait) {
         shadowOf(activity.getPackageManager()).addPackage("org.example.player");
-        online();
+        setNetwork(true);
         NMVideoModel episode = video(true);
         episode.setLinks(new ArrayList<>(List.of(new LinkModel("la", "https://media.example/ep.m3u8", ""))));
         activity.selectLanguageAndPlay(episode);
@@ -168,7 +159,7 @@ public class AdsTest {
 
         prefs().setHasPackage(true);
         prefs().put("freq_video_ad", 1L);
-        online();
+        setNetwork(true);
         boolean[] opened = {false};
         activity.maybeShowAd(video(false), activity.settings(), () -> { opened[0] = true; return Unit.INSTANCE; });
         assertTrue(opened[0]);

@@ -1,5 +1,6 @@
 package com.alnorex.tv.live1.ui;
 
+import static app.data.ServerTestBase.settle;
 import static app.data.ServerTestBase.waitUntil;
 import static app.data.ServerTestBase.setNetwork;
 import static org.junit.Assert.assertEquals;
@@ -7,10 +8,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,7 +22,6 @@ import com.app.data.model.PackageModel;
 import com.google.android.material.chip.Chip;
 
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -37,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import android.content.Intent;
 
@@ -86,9 +81,6 @@ public class CatalogueTest {
 
 
 
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
 
     private FragmentHome fragmentHome() {
         return (FragmentHome) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_home);
@@ -149,6 +141,8 @@ public class CatalogueTest {
     private static void tap(View card) {
         androidx.databinding.ViewDataBinding binding = androidx.databinding.DataBindingUtil.getBinding(card);
         if (binding instanceof app.databinding.VideoItemBinding) {
+            // A row laid out just now has its click listener set once its bindings run
+            binding.executePendingBindings();
             ((app.databinding.VideoItemBinding) binding).thumbnail.performClick();
         } else {
             clickable(card).performClick();
@@ -274,9 +268,7 @@ public class CatalogueTest {
         assertTrue(recycler.findViewHolderForAdapterPosition(9) instanceof app.ads.adapter.AdViewHolder);
         assertEquals(3, ((androidx.recyclerview.widget.GridLayoutManager) recycler.getLayoutManager()).getSpanSizeLookup().getSpanSize(9));
         // The card after the slot opens its own video
-        View card = recycler.findViewHolderForAdapterPosition(10).itemView;
-        androidx.databinding.DataBindingUtil.getBinding(card).executePendingBindings();
-        tap(card);
+        tapRow(newest, 10);
         assertTrue(shown(current()).contains(names.get(10)));
     }
 

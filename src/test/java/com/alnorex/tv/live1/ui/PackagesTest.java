@@ -1,5 +1,6 @@
 package com.alnorex.tv.live1.ui;
 
+import static app.data.ServerTestBase.settle;
 import static app.data.ServerTestBase.waitUntil;
 import static app.data.ServerTestBase.setNetwork;
 import static org.junit.Assert.assertEquals;
@@ -7,11 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
@@ -34,7 +31,6 @@ import com.app.data.model.PackageModel;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -49,7 +45,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -111,9 +106,6 @@ public class PackagesTest {
 
 
 
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
 
     private static <T> T io(Callable<T> work) {
         return Observable.fromCallable(work).subscribeOn(Schedulers.io()).blockingFirst();

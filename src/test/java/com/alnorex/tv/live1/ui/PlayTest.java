@@ -1,5 +1,7 @@
 package com.alnorex.tv.live1.ui;
 
+import static app.data.ServerTestBase.setNetwork;
+import static app.data.ServerTestBase.settle;
 import static app.data.ServerTestBase.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,13 +10,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -32,7 +30,6 @@ import com.app.data.model.NMVideoModel;
 import com.app.data.model.PackageModel;
 
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -45,7 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import app.data.IptvRepository;
@@ -74,10 +70,7 @@ public class PlayTest {
         // No ad provider: playback follows at once (the interstitials are AdsTest's)
         component.getRepository().put("ad_types", "none");
         repository = component.getAuthRepository();
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        setNetwork(true);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -87,9 +80,6 @@ public class PlayTest {
     }
 
 
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
 
     private static void installPlayer(boolean enabled) {
         PackageInfo info = new PackageInfo();
