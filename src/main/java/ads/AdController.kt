@@ -134,6 +134,8 @@ class AdController(context: Activity, bannerId: String, interstitialId: String, 
 
     override fun showInterstitial(isTimeOut: Boolean, callback: (() -> Unit)?) {
         if (SystemUtils.instance.isNetworkAvailable(activity) && isTimeOut) {
+            // Each show starts its own race against the timeout
+            isTimeOutInterstitial = false
             interstitialAd = InterstitialAd(activity, interstitialId)
             // The local copy pins this instance for loadAd, while the listener's show() and the
             // timeout's destroy() read the property.

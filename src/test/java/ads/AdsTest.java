@@ -149,6 +149,16 @@ public class AdsTest {
     }
 
     @Test
+    public void playbackStillGoesOnAfterAnAudienceNetworkInterstitialTimedOut() {
+        prefs().put("ad_types", "facebook");
+        MainActivity activity = start();
+        activity.getAd().timeoutMillis = 0;
+        assertPlays(playEpisode(activity, Duration.ofSeconds(1)));
+        activity.getAd().timeoutMillis = 15000;
+        assertPlays(playEpisode(activity, Duration.ofSeconds(1)));
+    }
+
+    @Test
     public void adTypesChoosesTheProviderAndAnUnknownOneStillOpensTheDetail() {
         assertTrue(start().getAd() instanceof AdMobAdvertisement);
         prefs().put("ad_types", "facebook");

@@ -191,7 +191,7 @@ public final class AdsComponent2 extends signals.SignalComponent {
       this.extrasSignalSource = new ExtrasSignalSourceFactory(DefaultExecutorFactory.create(), this.requestExtras);
       this.appSignalSource = new AppSignalSourceFactory(this.context, DefaultExecutorFactory.create());
       this.packageSignalSource = new PackageSignalSourceFactory(this.applicationInfo, this.packageInfo);
-      this.optionalRequestParams = InstanceProvider.of(null);
+      this.optionalRequestParams = InstanceProvider.of(optionalParams);
       this.optionalParamsSignalSource = new OptionalParamsSignalSourceFactory(this.optionalRequestParams);
       this.sdkSignalSource = new SdkSignalSourceFactory(DefaultExecutorFactory.create(), this.requestEnvironment, AppComponent.versionInfoProvider(appComponent), this.sdkInfo);
       this.resourceSignalSource = new ResourceSignalSourceFactory(DefaultExecutorFactory.create(), this.context);
@@ -210,7 +210,7 @@ public final class AdsComponent2 extends signals.SignalComponent {
       this.adapterSettingsCache = CachingProvider.wrap(new AdapterSettingsCacheFactory(AppComponent.adapterSettingsProvider(appComponent)));
       this.requestConfigSignalSource = new RequestConfigSignalSourceFactory(DefaultExecutorFactory.create(), AppComponent.scheduledExecutorProvider(appComponent), this.requestSource, AppComponent.appSettingsProvider(appComponent), this.requestContext, this.requestEnvironment, this.adapterSettingsCache);
       this.storageSignalSource = new StorageSignalSourceFactory(DefaultExecutorFactory.create(), this.context);
-      this.presentationOptions = InstanceProvider.of(null);
+      this.presentationOptions = InstanceProvider.of(presentation);
       this.presentationSignalSource = new PresentationSignalSourceFactory(this.presentationOptions);
       this.sessionId = CachingProvider.wrap(SessionIdFactory.create());
       // sessionId and requestId together feed this source.

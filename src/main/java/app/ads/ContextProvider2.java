@@ -4,7 +4,7 @@ import android.content.Context;
 
 import contexts.ContextBinding;
 
-public final class ContextProvider2 implements Provider2 {
+public final class ContextProvider2 implements Provider2<ContextBinding> {
     public final InstanceProvider<Context> contextProvider;
 
     public ContextProvider2(InstanceProvider<Context> contextProvider) {
@@ -12,7 +12,7 @@ public final class ContextProvider2 implements Provider2 {
     }
 
     @Override
-    public final Object get() {
+    public final ContextBinding create() {
         // Casts to InstanceHolder, so the provider passed in must be one. Each call makes a new
         // ContextBinding.
         Context applicationContext = ((InstanceHolder) this.contextProvider).getValue();

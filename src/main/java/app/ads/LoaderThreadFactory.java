@@ -10,7 +10,7 @@ public final class LoaderThreadFactory implements ThreadFactory {
     public final String threadName;
 
     public LoaderThreadFactory(String threadName) {
-        this.threadName = "ExoPlayer:Loader:ProgressiveMediaPeriod";
+        this.threadName = threadName;
     }
 
     @Override
