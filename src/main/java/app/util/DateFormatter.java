@@ -36,6 +36,7 @@ public final class DateFormatter {
         // A new SimpleDateFormat is built on every call because instances are not thread-safe.
         SimpleDateFormat formatOut11 =
             new SimpleDateFormat((String) formatOut);
+        formatOut11.setTimeZone(date1.getZone().toTimeZone());
 
         return formatOut11.format(date1.toDate());
       } else {

@@ -34,6 +34,12 @@ public abstract class FavoritePageViewModel<R extends BaseRepository> extends Ba
     }
 
     @Override
+    public void onCleared() {
+        super.onCleared();
+        this.favoriteUseCase.dispose();
+    }
+
+    @Override
     public PageInput getPageInput() {
         return this.pageInput;
     }

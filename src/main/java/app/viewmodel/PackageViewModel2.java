@@ -50,8 +50,9 @@ public final class PackageViewModel2 extends BasePageViewModel<PackageModel, Con
     @Override
     public void onCleared() {
         super.onCleared();
-        // Releases the reset use case when the view model is cleared.
+        // Releases the reset and reload use cases when the view model is cleared.
         this.deletePackageUseCase.dispose();
+        this.reloadM3uPackageUseCase.dispose();
     }
 
     public void deletePackage(long j) {

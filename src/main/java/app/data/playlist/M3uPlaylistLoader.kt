@@ -35,12 +35,14 @@ class M3uPlaylistLoader @Inject constructor(val okHttp: AppOkHttpClient) : BaseR
 
             val items = input.bufferedReader().useLines { lines ->
                 val result = ArrayList<LocalM3uModel>()
+                // The channel of the last entry line; null when that entry was dropped
+                var current: LocalM3uModel? = null
 
                 lines.forEach { line ->
                     if (line.startsWith("#EXTINF:")) {
-                        parseChannel(line, timestamp)?.let { result.add(it) }
-                    } else if (line.startsWith("http") && result.isNotEmpty()) {
-                        result.last().uri = line.trim()
+                        current = parseChannel(line, timestamp)?.also { result.add(it) }
+                    } else if (line.startsWith("http")) {
+                        current?.uri = line.trim()
                     }
                 }
 
@@ -81,9 +83,9 @@ class M3uPlaylistLoader @Inject constructor(val okHttp: AppOkHttpClient) : BaseR
                     part.startsWith("tvg-name=") -> result.name =
                         part.replace("tvg-name=", "").trim().replace("\"+".toRegex(), "")
 
-                    // several attributes in one part, separated by "\" "
-                    part.contains("tvg-logo=") && part.contains("tvg-name=") && part.contains("group-title=") -> {
-                        val subParts = part.split("\" ")
+                    // attributes in one part, each after a space (the first one after the duration)
+                    part.contains("tvg-logo=") || part.contains("tvg-name=") || part.contains("group-title=") -> {
+                        val subParts = part.split("\\s+(?=[\\w-]+=)".toRegex())
                         subParts.forEach { subRaw ->
                             val sub = subRaw.trim()
                             when {

@@ -61,12 +61,12 @@ public final class AddPackageFragment extends BaseFragment<FragmentAddPackageBin
 
   public final void setupViewModel() {
     setViewModel(new ViewModelProvider(this, context.getViewModelFactory()).get(PackageViewModel.class));
-    viewModel.getResponses().observe(AddPackageFragment.this,
+    viewModel.getResponses().observe(getViewLifecycleOwner(),
       response -> context.getDialogManager().handleResponse(response));
     // A positive id means the package was saved. The first saved package sets the hasPackage flag
     // and shows an ad once. Every id is then passed to submitPackage, where -3 starts a fetch and
     // -1 or -2 shows an error.
-    viewModel.getSaveIds().observe(AddPackageFragment.this, id -> {
+    viewModel.getSaveIds().observe(getViewLifecycleOwner(), id -> {
       if (id != null && id > 0) {
         if (packageModel != null) {
           if (!context.getStorage().hasPackage()) {
@@ -82,9 +82,9 @@ public final class AddPackageFragment extends BaseFragment<FragmentAddPackageBin
       }
       submitPackage(id);
     });
-    viewModel.getCheckResults().observe(AddPackageFragment.this, result -> {
-      // A null, offline or empty check result is reported as error -2.
-      if (result == null || !result.isResultOnlineOk() || !result.isNotEmpty()) {
+    viewModel.getCheckResults().observe(getViewLifecycleOwner(), result -> {
+      // A null, offline or empty check result, or one with no first model, is reported as error -2.
+      if (result == null || !result.isResultOnlineOk() || !result.isNotEmpty() || result.firstModel() == null) {
         showSaveError(-2);
       } else {
         packageModel = (PackageModel) result.firstModel();
@@ -99,7 +99,7 @@ public final class AddPackageFragment extends BaseFragment<FragmentAddPackageBin
         viewModel.saveBundle(m3uItems);
       }
     });
-    viewModel.getSaveDones().observe(AddPackageFragment.this, id -> {
+    viewModel.getSaveDones().observe(getViewLifecycleOwner(), id -> {
       if (id != null && id > 0) {
         // An M3U package counts as a package too: the home leaves its empty state
         context.getStorage().setHasPackage(true);
@@ -110,7 +110,7 @@ public final class AddPackageFragment extends BaseFragment<FragmentAddPackageBin
       }
       resetForm();
     });
-    viewModel.getM3uLists().observe(AddPackageFragment.this, items -> {
+    viewModel.getM3uLists().observe(getViewLifecycleOwner(), items -> {
       // An empty channel list counts as a failure and clears the form.
       if (items == null || items.isEmpty()) {
         context.showMessage(R.string.info_save_package_error);

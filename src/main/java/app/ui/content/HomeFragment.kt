@@ -456,9 +456,9 @@ class HomeFragment : BaseFragment<FragmentChildTabVideosBinding>() {
     private fun initViewModel() {
         viewModel = ViewModelProvider(this, mainActivity.viewModelFactory).get(HomeViewModel::class.java)
         viewModel.config = fragmentConfig
-        viewModel.responseLiveData.observe(this) { handleResponse(it) }
-        viewModel.resultLiveData.observe(this) { processHome(it) }
-        viewModel.favoriteLiveData.observe(this) { openVideoDetail(it) }
+        viewModel.responseLiveData.observe(viewLifecycleOwner) { handleResponse(it) }
+        viewModel.resultLiveData.observe(viewLifecycleOwner) { processHome(it) }
+        viewModel.favoriteLiveData.observe(viewLifecycleOwner) { openVideoDetail(it) }
         viewModel.setLoadMoreListener(object : LoadMoreListener<NMHomeModel> {
             override fun onCacheListModel(list: ArrayList<NMHomeModel>?, total: Int, isFinal: Boolean, isLast: Boolean) {
                 val model = list?.firstOrNull()

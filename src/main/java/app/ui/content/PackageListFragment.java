@@ -67,9 +67,9 @@ public final class PackageListFragment extends BaseListFragment<PackageModel, Co
         // go to the dialog manager, and id results go to handleActionResult.
         setViewModel(new ViewModelProvider($this$apply, getMainActivity().getViewModelFactory()).get(PackageViewModel2.class));
         ((PackageViewModel2) getViewModel()).getPackageLiveData()
-                .observe($this$apply, response -> handleResponse($this$apply, response));
+                .observe($this$apply.getViewLifecycleOwner(), response -> handleResponse($this$apply, response));
         ((PackageViewModel2) getViewModel()).getIdLiveData()
-                .observe($this$apply, result -> handleActionResult($this$apply, result));
+                .observe($this$apply.getViewLifecycleOwner(), result -> handleActionResult($this$apply, result));
     }
 
     @Override

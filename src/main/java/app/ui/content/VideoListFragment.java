@@ -89,15 +89,15 @@ public final class VideoListFragment extends BaseGridFragment<NMVideoModel, Iptv
                 break;
             }
         }
-        ((FavoritePageViewModel<?>) getViewModel()).getVideoLiveData().observe($this$apply, video -> onVideoSelected($this$apply, video));
+        ((FavoritePageViewModel<?>) getViewModel()).getVideoLiveData().observe($this$apply.getViewLifecycleOwner(), video -> onVideoSelected($this$apply, video));
         ((FavoritePageViewModel) getViewModel()).setLoadMoreListener(new LoadMoreListener<NMVideoModel>() {
 
             @Override
             public void onCacheListModel(ArrayList<NMVideoModel> data, int index, boolean isRefresh, boolean isLoadMore) {
                 ((FavoritePageViewModel) VideoListFragment.this.getViewModel()).setVideos(data);
                 VideoListFragment.this.onDataLoaded(data, isLoadMore);
-                // On a load that is not a refresh, with the network available, the same data is
-                // also posted as a 204 "read from cache" result.
+                // Data that did not come from the server (the flag is false), with the network
+                // available, is also posted as a 204 "read from cache" result.
                 if (!isRefresh && SystemUtils.instance.isNetworkAvailable(VideoListFragment.this.getMainActivity())) {
                     AppResult<NMVideoModel> result = new AppResult<>(204, "read from cache");
                     result.setDatas(data);

@@ -148,7 +148,7 @@ public final class VideoListFragment2 extends BaseGridFragment<NMVideoModel, Con
         // With no packageModel, for example when nothing was restored, the id falls back to 0.
         input.setId(packageModel == null ? 0L : packageModel.getId());
         VideoListFragment2 fragment = this;
-        ((FavoritePageViewModel<?>) getPageViewModel()).getFavoriteLiveData().observe(this, (model) -> playVideo(fragment, model));
+        ((FavoritePageViewModel<?>) getPageViewModel()).getFavoriteLiveData().observe(getViewLifecycleOwner(), (model) -> playVideo(fragment, model));
         ((FavoritePageViewModel) getPageViewModel()).setLoadMoreListener(new LoadMoreListener<NMVideoModel>() {
             @Override
             public void onCacheListModel(ArrayList<NMVideoModel> list, int i, boolean success, boolean loadMore) {
@@ -156,7 +156,7 @@ public final class VideoListFragment2 extends BaseGridFragment<NMVideoModel, Con
                 onDataLoaded(list, loadMore);
             }
         });
-        ((VideoListViewModel) getPageViewModel()).getTitlesLiveData().observe(this, (model) -> onTitlesLoaded(fragment, model));
+        ((VideoListViewModel) getPageViewModel()).getTitlesLiveData().observe(getViewLifecycleOwner(), (model) -> onTitlesLoaded(fragment, model));
         // This may be null if the activity holds no "url_endpoint".
         this.urlEndpoint = (String) getMainActivity().getSharedPrefStorage().get("url_endpoint", Reflection.getOrCreateKotlinClass(String.class));
     }
@@ -217,8 +217,9 @@ public final class VideoListFragment2 extends BaseGridFragment<NMVideoModel, Con
                 false, new SearchListener() {
                     @Override
                     public void onSearchOpened() {
-                        binding.titleText.setVisibility(View.VISIBLE);
-                        binding.rippleAction.setVisibility(View.VISIBLE);
+                        binding.titleText.setVisibility(View.GONE);
+                        // INVISIBLE keeps the button's layout space, unlike GONE.
+                        binding.rippleAction.setVisibility(View.INVISIBLE);
                     }
 
                     @Override
@@ -228,9 +229,8 @@ public final class VideoListFragment2 extends BaseGridFragment<NMVideoModel, Con
 
                     @Override
                     public void onSearchClosed() {
-                        binding.titleText.setVisibility(View.GONE);
-                        // INVISIBLE keeps the button's layout space, unlike GONE.
-                        binding.rippleAction.setVisibility(View.INVISIBLE);
+                        binding.titleText.setVisibility(View.VISIBLE);
+                        binding.rippleAction.setVisibility(View.VISIBLE);
                     }
 
                     @Override

@@ -24,6 +24,7 @@ import com.google.android.material.chip.Chip;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -210,10 +211,19 @@ public class CatalogueTest {
         selectTab(1);
         SeriesFragment series = (SeriesFragment) fragmentHome().fragments.get(1);
         assertEquals(List.of("Harbour Lights", "City of Bells"), names(series));
-        tapRow(series, 0);
-        SeasonListFragment seasons = (SeasonListFragment) current();
-        assertEquals(List.of("Season 1", "Season 2"), names(seasons));
-        assertTrue(shown(seasons), shown(seasons).contains("2 seasons"));
+        // A date with an offset shows its UTC day, whatever the device's zone
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        SeasonListFragment seasons;
+        try {
+            tapRow(series, 0);
+            seasons = (SeasonListFragment) current();
+            assertEquals(List.of("Season 1", "Season 2"), names(seasons));
+            assertTrue(shown(seasons), shown(seasons).contains("2 seasons"));
+            assertTrue(shown(seasons), shown(seasons).contains("Feb 11, 2024"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
         tapRow(seasons, 0);
         EpisodeFragment episodes = (EpisodeFragment) current();
         assertEquals(List.of("Arrival", "Low Tide", "The Storm"), names(episodes));

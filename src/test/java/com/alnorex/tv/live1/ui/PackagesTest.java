@@ -33,6 +33,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import app.databinding.ActionSearchBinding;
 import app.databinding.PackageItemBinding;
 import app.databinding.VideoItemBinding;
 import app.service.ContextService;
@@ -224,7 +226,15 @@ public class PackagesTest {
         List<PackageModel> packages = stored();
         assertEquals(1, packages.size());
         assertEquals(1, packages.get(0).isM3u());
-        assertEquals(4, io(() -> db.getMovies(packages.get(0).getId(), 0, 50)).size());
+        List<NMVideoModel> channels = io(() -> db.getMovies(packages.get(0).getId(), 0, 50));
+        assertEquals(4, channels.size());
+        // Each named entry keeps its own stream, logo and group; the unnamed one is dropped
+        for (NMVideoModel channel : channels) {
+            String slug = channel.getName().toLowerCase(Locale.ROOT).replace(' ', '-');
+            assertTrue(channel.getLinks().get(0).getLinkPlay().endsWith("/" + slug + ".m3u8"));
+            assertTrue(channel.getImg().endsWith("/" + slug + ".png"));
+            assertTrue(List.of("News", "Sports").contains(channel.getGenres()));
+        }
         assertTrue(prefs.hasPackage());
 
         backHome();
@@ -343,9 +353,15 @@ public class PackagesTest {
         groups.getChildAt(2).performClick();
         waitUntil(() -> list(channels.getView()).getChildCount() == 2 && shows(channels.getView(), "Field Sports"));
 
-        // Search
-        channels.search("bell", false);
+        // Search from the bar: the open box takes the title's place until it closes
+        ActionSearchBinding bar = channels.toolbarBinding;
+        bar.searchView.setIconified(false);
+        assertEquals(View.GONE, bar.titleText.getVisibility());
+        bar.searchView.setQuery("bell", true);
         waitUntil(() -> list(channels.getView()).getChildCount() == 1 && shows(channels.getView(), "Bell Tower 24"));
+        bar.searchView.setQuery("", false);
+        bar.searchView.setIconified(true);
+        assertEquals(View.VISIBLE, bar.titleText.getVisibility());
 
         // The heart makes it a favourite; a tap opens its page
         VideoItemBinding card = DataBindingUtil.getBinding(list(channels.getView()).getChildAt(0));

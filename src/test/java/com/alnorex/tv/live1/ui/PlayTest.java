@@ -221,5 +221,12 @@ public class PlayTest {
         pressPlay();
         assertEquals(store, started().getDataString());
         assertNull(started());
+
+        // A player that has no screen for the link: the same message, and the app stays
+        installPlayer(true);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        activity.selectLanguageAndPlay(episode);
+        pressPlay();
+        assertEquals(activity.getString(R.string.info_install_app_player), messageOf(ShadowDialog.getLatestDialog()));
     }
 }

@@ -27,8 +27,8 @@ class AppRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(cont
                 when {
                     // Requires reaching the end and actually moving, because RecyclerView reports
                     // dx and dy of 0 after layout passes, which must not trigger a load.
-                    !canScrollForward() && dy != 0 -> {
-                        if(dy!=0){
+                    !canScrollForward() && (dx != 0 || dy != 0) -> {
+                        if(dx != 0 || dy!=0){
                             checkLoadMore()
                         }
                     }
@@ -159,7 +159,8 @@ class AppRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(cont
             }
             else -> 1
         }
-        return canScrollVertically(direction)
+        val horizontal = (layoutManager as? LinearLayoutManager)?.orientation == LinearLayoutManager.HORIZONTAL
+        return if (horizontal) canScrollHorizontally(direction) else canScrollVertically(direction)
     }
 
 }

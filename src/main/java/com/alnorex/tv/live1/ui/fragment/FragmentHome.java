@@ -357,6 +357,7 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
             fragments = null;
             favoritesFragment = null;
             seriesFragment = null;
+            videoListFragment = null;
         }
         BaseDialogActivity baseActivity = activity;
         CharSequence endpoint = (String) baseActivity.getPrefs().get("url_endpoint", Reflection.getOrCreateKotlinClass(String.class));

@@ -1,5 +1,6 @@
 package com.alnorex.tv.live1.ui.main
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
@@ -336,15 +337,19 @@ class MainActivity : AdBaseFragment<ActivityMainBinding>() {
             val finalLinkPlay = if (!linkPlay.isEmpty()) linkPlay else linkDownload
             Logger.debug("IPTV", "============>finalLinkPlay=$finalLinkPlay")
             Intent(Intent.ACTION_VIEW).apply {
-                // The intent is limited to the player package. startActivity throws
-                // ActivityNotFoundException if no activity there handles it.
+                // The intent is limited to the player package. When no activity there handles it,
+                // the user is asked to install the player.
                 setPackage(getString(R.string.pkg_player))
                 putExtra("title", videoTitle)
                 setDataAndType(Uri.parse(finalLinkPlay), "video/*")
                 if (linkDownload.isNotEmpty()) {
                     putExtra("link_download", linkDownload)
                 }
-                startActivity(this)
+                try {
+                    startActivity(this)
+                } catch (e: ActivityNotFoundException) {
+                    showMessageDialog(R.string.info_install_app_player)
+                }
             }
         }
     }
