@@ -90,7 +90,7 @@ public final class AddPackageFragment extends BaseFragment<FragmentAddPackageBin
         packageModel = (PackageModel) result.firstModel();
         // The model takes the URI stored on the draft, which for non-m3u sources has its scheme
         // and a leading "www." stripped.
-        if (packageModel != null) packageModel.setUri(draftPackage.getUri());
+        packageModel.setUri(draftPackage.getUri());
         // The API key, SHA-1 and version code must be copied onto the draft before saveBundle so
         // the saved bundle carries them.
         draftPackage.setApiKey(packageModel.getApiKey());
