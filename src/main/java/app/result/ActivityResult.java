@@ -1,6 +1,7 @@
 package app.result;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -42,7 +43,7 @@ public final class ActivityResult implements Parcelable {
     public static String resultCodeToString(int resultCode) {
         // -1 maps to "RESULT_OK" and 0 to "RESULT_CANCELED". Any other code becomes its decimal
         // string, so 5 gives "5".
-        return resultCode != -1 ? (resultCode != 0 ? String.valueOf(resultCode) : "RESULT_CANCELED") : "RESULT_OK";
+        return resultCode != Activity.RESULT_OK ? (resultCode != Activity.RESULT_CANCELED ? String.valueOf(resultCode) : "RESULT_CANCELED") : "RESULT_OK";
     }
 
     public Intent getData() {
@@ -64,14 +65,13 @@ public final class ActivityResult implements Parcelable {
         dest.writeInt(resultCode);
         // The presence flag is 1 when data is set and 0 when it is null. On 0 the reader skips the
         // Intent.
-        int i2 = 1;
+        int hasData = 1;
         if (data == null) {
-            i2 = 0;
+            hasData = 0;
         }
-        dest.writeInt(i2);
-        Intent intent = data;
-        if (intent != null) {
-            intent.writeToParcel(dest, flags);
+        dest.writeInt(hasData);
+        if (data != null) {
+            data.writeToParcel(dest, flags);
         }
     }
 

@@ -54,7 +54,7 @@ public final class M3uImportUseCase extends UseCase<M3uImportInput, Integer> {
                 }
 
                 int size = list == null ? 0 : list.size();
-                int i2 = 0;
+                int storedCount = 0;
                 // Old items are deleted only when the new list is non-empty and the bundle id is
                 // positive, so an empty load keeps the existing items.
                 if (size > 0 && this.actionInput.getBundleId() > 0) {
@@ -66,12 +66,12 @@ public final class M3uImportUseCase extends UseCase<M3uImportInput, Integer> {
                         item.setBundleId(this.actionInput.getBundleId());
                         Intrinsics.checkNotNullExpressionValue(item, "item");
                         if (M3uImportUseCase.getDbRepository(this.useCase).insertM3u(item) > 0) {
-                            i2++;
+                            storedCount++;
                         }
                     }
                 }
                 // Collapses the insert count to 1 or 0; for example, 40 stored items still give 1.
-                return i2 <= 0 ? 0 : 1;
+                return storedCount <= 0 ? 0 : 1;
             }
 
             @Override
