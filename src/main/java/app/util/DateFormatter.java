@@ -20,32 +20,32 @@ public final class DateFormatter {
    * must match "yyyy-MM-dd HH:mm:ss". Null input or any parse or format error returns null.
    */
   @SuppressLint("SimpleDateFormat")
-  public final String formatDate(String $this$toDate, String formatOut) {
+  public final String formatDate(String dateIn, String formatOut) {
     Intrinsics.checkNotNullParameter(formatOut, "formatOut");
-    if ($this$toDate == null) {
+    if (dateIn == null) {
       return null;
     }
 
     try {
-      if (StringsKt.contains($this$toDate, "T", true)) {
-        DateTime date = org.joda.time.format.ISODateTimeFormat.dateTimeParser().parseDateTime($this$toDate);
+      if (StringsKt.contains(dateIn, "T", true)) {
+        DateTime date = org.joda.time.format.ISODateTimeFormat.dateTimeParser().parseDateTime(dateIn);
         Intrinsics.checkNotNullExpressionValue(date, "dateTimeParser().parseDateTime(dateIn)");
-        org.joda.time.base.BaseDateTime date1 = date.withZone(DateTimeZone.UTC);
-        Intrinsics.checkNotNullExpressionValue(date1, "date.withZone(DateTimeZone.UTC)");
+        org.joda.time.base.BaseDateTime utcDate = date.withZone(DateTimeZone.UTC);
+        Intrinsics.checkNotNullExpressionValue(utcDate, "date.withZone(DateTimeZone.UTC)");
 
         // A new SimpleDateFormat is built on every call because instances are not thread-safe.
-        SimpleDateFormat formatOut11 =
-            new SimpleDateFormat((String) formatOut);
-        formatOut11.setTimeZone(date1.getZone().toTimeZone());
+        SimpleDateFormat formatter =
+            new SimpleDateFormat(formatOut);
+        formatter.setTimeZone(utcDate.getZone().toTimeZone());
 
-        return formatOut11.format(date1.toDate());
+        return formatter.format(utcDate.toDate());
       } else {
         org.joda.time.format.DateTimeFormatter parser = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
         Intrinsics.checkNotNullExpressionValue(parser, "forPattern(\"yyyy-MM-dd HH:mm:ss\")");
-        org.joda.time.base.BaseDateTime date1 = parser.parseDateTime($this$toDate);
-        SimpleDateFormat formatOut12 =
-            new SimpleDateFormat((String) formatOut);
-        return formatOut12.format(date1.toDate());
+        org.joda.time.base.BaseDateTime date = parser.parseDateTime(dateIn);
+        SimpleDateFormat formatter =
+            new SimpleDateFormat(formatOut);
+        return formatter.format(date.toDate());
       }
     } catch (Exception exception) {
       exception.printStackTrace();
