@@ -26,8 +26,8 @@ public final class CacheUseCase<T> extends UseCase<PageInput, ArrayList<T>> {
     return this.loadFromBegin;
   }
 
-  public final void setLoadFromBegin(boolean z) {
-    this.loadFromBegin = z;
+  public final void setLoadFromBegin(boolean loadFromBegin) {
+    this.loadFromBegin = loadFromBegin;
   }
 
   public final FragmentConfig getConfigModel() {
@@ -90,8 +90,7 @@ public final class CacheUseCase<T> extends UseCase<PageInput, ArrayList<T>> {
    */
   public final void setListCacheData(ArrayList<T> listModels) {
     if (this.configModel != null) {
-      CacheRepository cacheRepository = this.cacheManager;
-      cacheRepository.setCache(this.configModel.getType(), listModels);
+      this.cacheManager.setCache(this.configModel.getType(), listModels);
     }
   }
 }

@@ -24,8 +24,7 @@ public final class FavoriteUseCase extends UseCase<FavoriteParams, NMVideoModel>
   public io.reactivex.Observable<NMVideoModel> buildUseCaseObservable(final FavoriteParams params) {
     // The cache update runs on each subscription, not when the observable is built, so
     // resubscribing repeats it.
-    io.reactivex.Observable<NMVideoModel> observable = io.reactivex.Observable.create(emitter -> FavoriteUseCase.subscribeFavorite(this, params, emitter));
-    return observable;
+    return io.reactivex.Observable.create(emitter -> FavoriteUseCase.subscribeFavorite(this, params, emitter));
   }
 
   public static final void subscribeFavorite(FavoriteUseCase useCase, FavoriteParams params, io.reactivex.ObservableEmitter<NMVideoModel> emitter) {

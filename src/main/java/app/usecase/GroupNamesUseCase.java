@@ -26,14 +26,13 @@ public final class GroupNamesUseCase extends UseCase<PackageInput, ArrayList<Str
       ArrayList<NMGroupModel> groups = this.dbRepository.getGroups(packageInput.getId());
       ArrayList<String> groupNames = new ArrayList<>();
       if (!groups.isEmpty()) {
-        Iterator it = groups.iterator();
+        Iterator<NMGroupModel> it = groups.iterator();
         while (it.hasNext()) {
-          NMGroupModel group = (NMGroupModel) it.next();
+          NMGroupModel group = it.next();
           if (group.getName() != null) {
             String name = group.getName();
             if (name.length() > 0) {
-              String name2 = group.getName();
-              groupNames.add(name2);
+              groupNames.add(name);
             }
           }
         }

@@ -53,8 +53,8 @@ public final class ListUseCase<T, R extends BaseRepository> extends UseCase<Page
     return this.pullToRefresh;
   }
 
-  public final void setPullToRefresh(boolean z) {
-    this.pullToRefresh = z;
+  public final void setPullToRefresh(boolean pullToRefresh) {
+    this.pullToRefresh = pullToRefresh;
   }
 
   public final LoadMoreListener<T> getObserverCache() {
@@ -72,17 +72,17 @@ public final class ListUseCase<T, R extends BaseRepository> extends UseCase<Page
   /**
    * Kept in step with the cache use case, which skips cached reads while this is true.
    */
-  public final void setLoadFromBegin(boolean z) {
-    this.loadFromBegin = z;
-    this.cacheUserCase.setLoadFromBegin(z);
+  public final void setLoadFromBegin(boolean loadFromBegin) {
+    this.loadFromBegin = loadFromBegin;
+    this.cacheUserCase.setLoadFromBegin(loadFromBegin);
   }
 
   public final RemoteSource<T, R> getRemoteSource() {
     return this.remoteSource;
   }
 
-  public final void setRemoteSource(RemoteSource<T, R> remoteSource2) {
-    this.remoteSource = remoteSource2;
+  public final void setRemoteSource(RemoteSource<T, R> remoteSource) {
+    this.remoteSource = remoteSource;
   }
 
   public interface RemoteSource<T, R extends BaseRepository> {
@@ -161,8 +161,7 @@ public final class ListUseCase<T, R extends BaseRepository> extends UseCase<Page
       if (config.isGetFromCacheWhenNoData()) {
         ArrayList<T> modelData = mAppResult.getDatas();
         if (modelData == null || modelData.size() == 0) {
-          CacheUseCase<T> cacheUseCase = useCase.cacheUserCase;
-          ArrayList<T> cachedList = cacheUseCase.getCachedList();
+          ArrayList<T> cachedList = useCase.cacheUserCase.getCachedList();
           mAppResult.setDatas(cachedList != null ? (ArrayList<T>) cachedList.clone() : null);
         }
       }

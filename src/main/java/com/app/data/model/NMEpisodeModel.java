@@ -180,15 +180,13 @@ public final class NMEpisodeModel extends BaseEntity implements android.os.Parce
             kotlin.jvm.internal.Intrinsics.checkNotNull(model);
             // The links list gets exactly one entry, carrying link and linkDownload.
             model.setLinks(new java.util.ArrayList());
-            NMVideoModel model1 = this.movieModel;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(model1);
-            java.util.ArrayList<LinkModel> links = model1.getLinks();
+            java.util.ArrayList<LinkModel> links = model.getLinks();
             kotlin.jvm.internal.Intrinsics.checkNotNull(links);
             links.add(new LinkModel("la", this.link, this.linkDownload));
         }
-        NMVideoModel model2 = this.movieModel;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(model2);
-        return model2;
+        NMVideoModel model = this.movieModel;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(model);
+        return model;
     }
 
     @Override
