@@ -10,21 +10,21 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class SeasonPageInput extends PageInput {
     private long id;
 
-    public SeasonPageInput(int i, int i2, String str, long j) {
-        super(i, i2, str);
-        this.id = j;
+    public SeasonPageInput(int page, int size, String query, long id) {
+        super(page, size, query);
+        this.id = id;
     }
 
     // Each set bit in the mask replaces the matching argument with its default.
-    public SeasonPageInput(int i, int i2, String str, long j, int i3, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i3 & 1) != 0 ? 0 : i, (i3 & 2) != 0 ? 21 : i2, (i3 & 4) != 0 ? null : str, (i3 & 8) != 0 ? 0L : j);
+    public SeasonPageInput(int page, int size, String query, long id, int defaultsMask, DefaultConstructorMarker marker) {
+        this((defaultsMask & 1) != 0 ? 0 : page, (defaultsMask & 2) != 0 ? 21 : size, (defaultsMask & 4) != 0 ? null : query, (defaultsMask & 8) != 0 ? 0L : id);
     }
 
     public final long getId() {
         return this.id;
     }
 
-    public final void setId(long j) {
-        this.id = j;
+    public final void setId(long id) {
+        this.id = id;
     }
 }

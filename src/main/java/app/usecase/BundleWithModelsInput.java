@@ -15,11 +15,11 @@ public final class BundleWithModelsInput extends UseCaseParams.Input {
      */
     public ArrayList<LocalM3uModel> models;
 
-    public BundleWithModelsInput(LocalPackageModel bundle, ArrayList<LocalM3uModel> arrayList) {
+    public BundleWithModelsInput(LocalPackageModel bundle, ArrayList<LocalM3uModel> models) {
         super();
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         this.bundle = bundle;
-        this.models = arrayList;
+        this.models = models;
     }
 
     public BundleWithModelsInput(LocalPackageModel bundle) {
@@ -27,10 +27,10 @@ public final class BundleWithModelsInput extends UseCaseParams.Input {
     }
 
     // Uses the default value for every argument whose bit is set in the mask.
-    public BundleWithModelsInput(LocalPackageModel bundle, ArrayList arrayList, int defaultsMask, DefaultConstructorMarker marker) {
+    public BundleWithModelsInput(LocalPackageModel bundle, ArrayList models, int defaultsMask, DefaultConstructorMarker marker) {
         // Mask bit 2 defaults the model list to null. The bundle has no default and is always
         // passed through.
-        this(bundle, (defaultsMask & 2) != 0 ? null : arrayList);
+        this(bundle, (defaultsMask & 2) != 0 ? null : models);
     }
 
     public final LocalPackageModel getBundle() {
@@ -41,7 +41,7 @@ public final class BundleWithModelsInput extends UseCaseParams.Input {
         return this.models;
     }
 
-    public final void setModels(ArrayList<LocalM3uModel> arrayList) {
-        this.models = arrayList;
+    public final void setModels(ArrayList<LocalM3uModel> models) {
+        this.models = models;
     }
 }

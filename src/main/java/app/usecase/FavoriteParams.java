@@ -32,15 +32,15 @@ public final class FavoriteParams extends UseCaseParams.Input {
     return this.model;
   }
 
-  public final void setModel(NMVideoModel nMVideoModel) {
-    this.model = nMVideoModel;
+  public final void setModel(NMVideoModel model) {
+    this.model = model;
   }
 
   public final boolean isFavorite() {
     return this.favorite;
   }
 
-  public final void setFavorite(boolean z) {
-    this.favorite = z;
+  public final void setFavorite(boolean favorite) {
+    this.favorite = favorite;
   }
 }

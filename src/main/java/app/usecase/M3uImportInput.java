@@ -30,7 +30,7 @@ public final class M3uImportInput extends UpdateAppInput {
         return this.bundleId;
     }
 
-    public final void setBundleId(long v) {
-        this.bundleId = v;
+    public final void setBundleId(long bundleId) {
+        this.bundleId = bundleId;
     }
 }

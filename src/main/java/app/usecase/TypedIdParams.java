@@ -27,7 +27,7 @@ public final class TypedIdParams extends UseCaseParams.Input {
     return this.type;
   }
 
-  public final void setId(long j) {
-    this.id = j;
+  public final void setId(long id) {
+    this.id = id;
   }
 }

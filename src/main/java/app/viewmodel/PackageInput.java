@@ -17,28 +17,28 @@ public final class PackageInput extends PageInput {
         return this.uri;
     }
 
-    public final void setUri(String str) {
-        this.uri = str;
+    public final void setUri(String uri) {
+        this.uri = uri;
     }
 
-    public PackageInput(long j, String str, int i, int i2, String str2) {
+    public PackageInput(long id, String uri, int page, int size, String query) {
         // Page, size and query go only to PageInput. Unlike the other page inputs, this class
         // keeps no copies of them.
-        super(i, i2, str2);
-        this.id = j;
-        this.uri = str;
+        super(page, size, query);
+        this.id = id;
+        this.uri = uri;
     }
 
     public final long getId() {
         return this.id;
     }
 
-    public final void setId(long j) {
-        this.id = j;
+    public final void setId(long id) {
+        this.id = id;
     }
 
     // Each set bit in the mask replaces the matching argument with its default.
-    public PackageInput(long j, String str, int i, int i2, String str2, int i3, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i3 & 1) != 0 ? 0L : j, (i3 & 2) != 0 ? null : str, (i3 & 4) != 0 ? 0 : i, (i3 & 8) != 0 ? 21 : i2, (i3 & 16) != 0 ? null : str2);
+    public PackageInput(long id, String uri, int page, int size, String query, int defaultsMask, DefaultConstructorMarker marker) {
+        this((defaultsMask & 1) != 0 ? 0L : id, (defaultsMask & 2) != 0 ? null : uri, (defaultsMask & 4) != 0 ? 0 : page, (defaultsMask & 8) != 0 ? 21 : size, (defaultsMask & 16) != 0 ? null : query);
     }
 }

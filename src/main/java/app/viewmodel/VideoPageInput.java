@@ -19,17 +19,17 @@ public final class VideoPageInput extends PageInput {
         this(0, 0, (String) null, 0, 15, (DefaultConstructorMarker) null);
     }
 
-    public VideoPageInput(int i, int i2, String str, long j) {
-        super(i, i2, str);
-        this.page = i;
-        this.size = i2;
-        this.query = str;
-        this.id = j;
+    public VideoPageInput(int page, int size, String query, long id) {
+        super(page, size, query);
+        this.page = page;
+        this.size = size;
+        this.query = query;
+        this.id = id;
     }
 
     // Each set bit in the mask replaces the matching argument with its default.
-    public VideoPageInput(int i, int i2, String str, long j, int i3, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i3 & 1) != 0 ? 0 : i, (i3 & 2) != 0 ? 21 : i2, (i3 & 4) != 0 ? null : str, (i3 & 8) != 0 ? 0L : j);
+    public VideoPageInput(int page, int size, String query, long id, int defaultsMask, DefaultConstructorMarker marker) {
+        this((defaultsMask & 1) != 0 ? 0 : page, (defaultsMask & 2) != 0 ? 21 : size, (defaultsMask & 4) != 0 ? null : query, (defaultsMask & 8) != 0 ? 0L : id);
     }
 
     @Override
@@ -48,25 +48,25 @@ public final class VideoPageInput extends PageInput {
     }
 
     @Override
-    public void setSize(int i) {
-        this.size = i;
+    public void setSize(int size) {
+        this.size = size;
     }
 
     @Override
-    public void setPage(int i) {
-        this.page = i;
+    public void setPage(int page) {
+        this.page = page;
     }
 
     @Override
-    public void setQuery(String str) {
-        this.query = str;
+    public void setQuery(String query) {
+        this.query = query;
     }
 
     public final long getId() {
         return this.id;
     }
 
-    public final void setId(long j) {
-        this.id = j;
+    public final void setId(long id) {
+        this.id = id;
     }
 }
