@@ -17,9 +17,9 @@ public final class RecentVideoViewModelFactory implements Factory<RecentVideoVie
     private final Provider<FavoriteUseCase> favoriteUseCaseProvider;
     private final Provider<ListUseCase<NMVideoModel, IptvRepository>> pageModelProvider;
 
-    public RecentVideoViewModelFactory(Provider<ListUseCase<NMVideoModel, IptvRepository>> pageModelProvider2, Provider<FavoriteUseCase> provider) {
-        this.pageModelProvider = pageModelProvider2;
-        this.favoriteUseCaseProvider = provider;
+    public RecentVideoViewModelFactory(Provider<ListUseCase<NMVideoModel, IptvRepository>> pageModelProvider, Provider<FavoriteUseCase> favoriteUseCaseProvider) {
+        this.pageModelProvider = pageModelProvider;
+        this.favoriteUseCaseProvider = favoriteUseCaseProvider;
     }
 
     @Override
@@ -27,8 +27,8 @@ public final class RecentVideoViewModelFactory implements Factory<RecentVideoVie
         return newInstance(this.pageModelProvider.get(), this.favoriteUseCaseProvider.get());
     }
 
-    public static RecentVideoViewModelFactory create(Provider<ListUseCase<NMVideoModel, IptvRepository>> pageModelProvider2, Provider<FavoriteUseCase> provider) {
-        return new RecentVideoViewModelFactory(pageModelProvider2, provider);
+    public static RecentVideoViewModelFactory create(Provider<ListUseCase<NMVideoModel, IptvRepository>> pageModelProvider, Provider<FavoriteUseCase> favoriteUseCaseProvider) {
+        return new RecentVideoViewModelFactory(pageModelProvider, favoriteUseCaseProvider);
     }
 
     /**

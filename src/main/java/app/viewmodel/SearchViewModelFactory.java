@@ -17,9 +17,9 @@ public final class SearchViewModelFactory implements Factory<SearchViewModel> {
     private final Provider<FavoriteUseCase> favoriteUseCaseProvider;
     private final Provider<ListUseCase<NMVideoModel, IptvRepository>> pageModelProvider;
 
-    public SearchViewModelFactory(Provider<ListUseCase<NMVideoModel, IptvRepository>> pageModelProvider2, Provider<FavoriteUseCase> provider) {
-        this.pageModelProvider = pageModelProvider2;
-        this.favoriteUseCaseProvider = provider;
+    public SearchViewModelFactory(Provider<ListUseCase<NMVideoModel, IptvRepository>> pageModelProvider, Provider<FavoriteUseCase> favoriteUseCaseProvider) {
+        this.pageModelProvider = pageModelProvider;
+        this.favoriteUseCaseProvider = favoriteUseCaseProvider;
     }
 
     @Override
@@ -27,8 +27,8 @@ public final class SearchViewModelFactory implements Factory<SearchViewModel> {
         return newInstance(this.pageModelProvider.get(), this.favoriteUseCaseProvider.get());
     }
 
-    public static SearchViewModelFactory create(Provider<ListUseCase<NMVideoModel, IptvRepository>> pageModelProvider2, Provider<FavoriteUseCase> provider) {
-        return new SearchViewModelFactory(pageModelProvider2, provider);
+    public static SearchViewModelFactory create(Provider<ListUseCase<NMVideoModel, IptvRepository>> pageModelProvider, Provider<FavoriteUseCase> favoriteUseCaseProvider) {
+        return new SearchViewModelFactory(pageModelProvider, favoriteUseCaseProvider);
     }
 
     /**

@@ -18,9 +18,9 @@ public final class UpdateAppViewModelFactory implements Factory<UpdateAppViewMod
      * The update-check provider comes first and the cache-refresh provider second. newInstance and
      * the view model constructor take the same order.
      */
-    public UpdateAppViewModelFactory(Provider<CheckUpdateUseCase> provider, Provider<CacheRefreshTask> provider2) {
-        this.updateAppUseCaseProvider = provider;
-        this.initCacheUseCaseProvider = provider2;
+    public UpdateAppViewModelFactory(Provider<CheckUpdateUseCase> updateAppUseCaseProvider, Provider<CacheRefreshTask> initCacheUseCaseProvider) {
+        this.updateAppUseCaseProvider = updateAppUseCaseProvider;
+        this.initCacheUseCaseProvider = initCacheUseCaseProvider;
     }
 
     @Override
@@ -28,8 +28,8 @@ public final class UpdateAppViewModelFactory implements Factory<UpdateAppViewMod
         return newInstance(this.updateAppUseCaseProvider.get(), this.initCacheUseCaseProvider.get());
     }
 
-    public static UpdateAppViewModelFactory create(Provider<CheckUpdateUseCase> provider, Provider<CacheRefreshTask> provider2) {
-        return new UpdateAppViewModelFactory(provider, provider2);
+    public static UpdateAppViewModelFactory create(Provider<CheckUpdateUseCase> updateAppUseCaseProvider, Provider<CacheRefreshTask> initCacheUseCaseProvider) {
+        return new UpdateAppViewModelFactory(updateAppUseCaseProvider, initCacheUseCaseProvider);
     }
 
     public static UpdateAppViewModel newInstance(CheckUpdateUseCase checkUpdateUseCase, CacheRefreshTask cacheRefreshTask) {

@@ -17,9 +17,9 @@ public final class VideoViewModelFactory implements Factory<VideoViewModel> {
     private final Provider<FavoriteUseCase> favoriteUseCaseProvider;
     private final Provider<ListUseCase<NMVideoModel, IptvRepository>> pageModelProvider;
 
-    public VideoViewModelFactory(Provider<ListUseCase<NMVideoModel, IptvRepository>> pageModelProvider2, Provider<FavoriteUseCase> provider) {
-        this.pageModelProvider = pageModelProvider2;
-        this.favoriteUseCaseProvider = provider;
+    public VideoViewModelFactory(Provider<ListUseCase<NMVideoModel, IptvRepository>> pageModelProvider, Provider<FavoriteUseCase> favoriteUseCaseProvider) {
+        this.pageModelProvider = pageModelProvider;
+        this.favoriteUseCaseProvider = favoriteUseCaseProvider;
     }
 
     @Override
@@ -27,8 +27,8 @@ public final class VideoViewModelFactory implements Factory<VideoViewModel> {
         return newInstance(this.pageModelProvider.get(), this.favoriteUseCaseProvider.get());
     }
 
-    public static VideoViewModelFactory create(Provider<ListUseCase<NMVideoModel, IptvRepository>> pageModelProvider2, Provider<FavoriteUseCase> provider) {
-        return new VideoViewModelFactory(pageModelProvider2, provider);
+    public static VideoViewModelFactory create(Provider<ListUseCase<NMVideoModel, IptvRepository>> pageModelProvider, Provider<FavoriteUseCase> favoriteUseCaseProvider) {
+        return new VideoViewModelFactory(pageModelProvider, favoriteUseCaseProvider);
     }
 
     /**
