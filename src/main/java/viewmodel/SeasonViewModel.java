@@ -28,7 +28,7 @@ public final class SeasonViewModel extends BasePageViewModel<NMSeasonModel, Iptv
     }
 
     @Override
-    public Observable<AppResult<NMSeasonModel>> fetchPage(IptvRepository iptvRepository, PageInput pageInput2) {
-        return iptvRepository.getSeasons(((SeasonPageInput) pageInput2).getId(), pageInput2.getPage(), pageInput2.getSize(), pageInput2.getQuery());
+    public Observable<AppResult<NMSeasonModel>> fetchPage(IptvRepository iptvRepository, PageInput pageInput) {
+        return iptvRepository.getSeasons(((SeasonPageInput) pageInput).getId(), pageInput.getPage(), pageInput.getSize(), pageInput.getQuery());
     }
 }

@@ -26,9 +26,9 @@ public final class EpisodeViewModel extends BasePageViewModel<NMEpisodeModel, Ip
     }
 
     @Override
-    public Observable<AppResult<NMEpisodeModel>> fetchPage(IptvRepository iptvRepository, PageInput pageInput2) {
+    public Observable<AppResult<NMEpisodeModel>> fetchPage(IptvRepository iptvRepository, PageInput pageInput) {
         // The cast needs an EpisodePageInput, which getPageInput returns. Any other PageInput
         // subtype throws ClassCastException.
-        return iptvRepository.getEpisodes(((EpisodePageInput) pageInput2).getId(), pageInput2.getPage(), pageInput2.getSize(), pageInput2.getQuery());
+        return iptvRepository.getEpisodes(((EpisodePageInput) pageInput).getId(), pageInput.getPage(), pageInput.getSize(), pageInput.getQuery());
     }
 }

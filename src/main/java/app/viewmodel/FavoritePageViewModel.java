@@ -22,9 +22,9 @@ public abstract class FavoritePageViewModel<R extends BaseRepository> extends Ba
     private final FavoriteParams favoriteRequest;
     private PageInput pageInput;
 
-    public FavoritePageViewModel(ListUseCase<NMVideoModel, R> listUseCase, FavoriteUseCase favoriteUseCase2) {
+    public FavoritePageViewModel(ListUseCase<NMVideoModel, R> listUseCase, FavoriteUseCase favoriteUseCase) {
         super(listUseCase);
-        this.favoriteUseCase = favoriteUseCase2;
+        this.favoriteUseCase = favoriteUseCase;
         this.favoriteRequest = new FavoriteParams((NMVideoModel) null, false, 3, null);
         this.favoriteLiveData = new MutableLiveData<>();
         this.favoriteResult = new MergedLiveData<>(this.favoriteLiveData, null, 2, null);
@@ -55,24 +55,24 @@ public abstract class FavoritePageViewModel<R extends BaseRepository> extends Ba
     /**
      * The shared request is overwritten on each call and keeps only the latest model and flag.
      */
-    public void setFavorite(NMVideoModel nMVideoModel, boolean z) {
-        this.favoriteRequest.setModel(nMVideoModel);
-        this.favoriteRequest.setFavorite(z);
+    public void setFavorite(NMVideoModel video, boolean favorite) {
+        this.favoriteRequest.setModel(video);
+        this.favoriteRequest.setFavorite(favorite);
         this.favoriteUseCase.subscribe(this.favoriteRequest, this.favoriteResult);
     }
 
     /**
      * Returns the result of setFavoriteById for the given list, id and flag.
      */
-    public int countFavorites(ArrayList<NMVideoModel> arrayList, Long l, boolean z) {
-        return this.favoriteUseCase.setFavoriteById(arrayList, l, z);
+    public int countFavorites(ArrayList<NMVideoModel> videos, Long id, boolean favorite) {
+        return this.favoriteUseCase.setFavoriteById(videos, id, favorite);
     }
 
-    public void updateFavorites(ArrayList<NMVideoModel> arrayList) {
-        this.favoriteUseCase.refreshFavorites(arrayList);
+    public void updateFavorites(ArrayList<NMVideoModel> videos) {
+        this.favoriteUseCase.refreshFavorites(videos);
     }
 
-    public void setVideos(ArrayList<NMVideoModel> arrayList) {
-        updateFavorites(arrayList);
+    public void setVideos(ArrayList<NMVideoModel> videos) {
+        updateFavorites(videos);
     }
 }

@@ -41,9 +41,9 @@ public final class FavoriteViewModel extends BaseViewModel {
      * The same FavoriteParams is overwritten on every call, so it holds only the latest model and
      * flag.
      */
-    public void setFavorite(NMVideoModel nMVideoModel, boolean z) {
-        this.favoriteRequest.setModel(nMVideoModel);
-        this.favoriteRequest.setFavorite(z);
+    public void setFavorite(NMVideoModel video, boolean favorite) {
+        this.favoriteRequest.setModel(video);
+        this.favoriteRequest.setFavorite(favorite);
         this.favoriteUseCase.subscribe(this.favoriteRequest, this.favoriteResult);
     }
 }

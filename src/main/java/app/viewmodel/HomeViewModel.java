@@ -27,9 +27,9 @@ public final class HomeViewModel extends BasePageViewModel<NMHomeModel, IptvRepo
     private final MergedLiveData<NMVideoModel> favoriteResult;
 
     @Inject
-    public HomeViewModel(ListUseCase<NMHomeModel, IptvRepository> listUseCase, FavoriteUseCase favoriteUseCase2) {
+    public HomeViewModel(ListUseCase<NMHomeModel, IptvRepository> listUseCase, FavoriteUseCase favoriteUseCase) {
         super(listUseCase);
-        this.favoriteUseCase = favoriteUseCase2;
+        this.favoriteUseCase = favoriteUseCase;
         this.favoriteLiveData = new MutableLiveData<>();
         this.favoriteRequest = new FavoriteParams((NMVideoModel) null, false, 3, null);
         // Mask 2 leaves the second source at its default, so only favoriteLiveData is passed in.
@@ -52,17 +52,17 @@ public final class HomeViewModel extends BasePageViewModel<NMHomeModel, IptvRepo
     /**
      * The shared request is overwritten on each call and keeps only the latest model and flag.
      */
-    public void setFavorite(NMVideoModel nMVideoModel, boolean z) {
-        this.favoriteRequest.setModel(nMVideoModel);
-        this.favoriteRequest.setFavorite(z);
+    public void setFavorite(NMVideoModel video, boolean favorite) {
+        this.favoriteRequest.setModel(video);
+        this.favoriteRequest.setFavorite(favorite);
         this.favoriteUseCase.subscribe(this.favoriteRequest, this.favoriteResult);
     }
 
-    public int countFavorites(ArrayList<NMVideoModel> arrayList, Long l, boolean z) {
-        return this.favoriteUseCase.setFavoriteById(arrayList, l, z);
+    public int countFavorites(ArrayList<NMVideoModel> videos, Long id, boolean favorite) {
+        return this.favoriteUseCase.setFavoriteById(videos, id, favorite);
     }
 
-    public void updateFavorites(ArrayList<NMVideoModel> arrayList) {
-        this.favoriteUseCase.refreshFavorites(arrayList);
+    public void updateFavorites(ArrayList<NMVideoModel> videos) {
+        this.favoriteUseCase.refreshFavorites(videos);
     }
 }

@@ -40,11 +40,10 @@ public final class PackageViewModel2 extends BasePageViewModel<PackageModel, Con
         // Mask 3 defaults both arguments. Each operation sets the fields it needs before it runs.
         this.packageRequest = new M3uImportInput(0L, (String) null, 3, null);
         this.packageLiveData = new MutableLiveData<>();
-        MutableLiveData<Integer> mutableLiveData = new MutableLiveData<>();
-        this.idLiveData = mutableLiveData;
+        this.idLiveData = new MutableLiveData<>();
         // idLiveData and packageLiveData are merged into one trigger, so results from reset and
         // reload arrive through the same pair.
-        this.trigger = new MergedLiveData<>(mutableLiveData, this.packageLiveData);
+        this.trigger = new MergedLiveData<>(this.idLiveData, this.packageLiveData);
     }
 
     @Override
@@ -55,10 +54,10 @@ public final class PackageViewModel2 extends BasePageViewModel<PackageModel, Con
         this.reloadM3uPackageUseCase.dispose();
     }
 
-    public void deletePackage(long j) {
+    public void deletePackage(long bundleId) {
         // Only the bundle id is set here. A uri left by an earlier reloadM3u call stays in the
         // shared request.
-        this.packageRequest.setBundleId(j);
+        this.packageRequest.setBundleId(bundleId);
         this.deletePackageUseCase.subscribe(this.packageRequest, this.trigger);
     }
 
@@ -76,9 +75,9 @@ public final class PackageViewModel2 extends BasePageViewModel<PackageModel, Con
         return ResultHelper.Companion.create(new PackageLoader(packageRepository));
     }
 
-    public final void reloadM3u(long j, String str) {
-        this.packageRequest.setBundleId(j);
-        this.packageRequest.setUri(str);
+    public final void reloadM3u(long bundleId, String uri) {
+        this.packageRequest.setBundleId(bundleId);
+        this.packageRequest.setUri(uri);
         // Overwrites both fields of the shared request before handing it to the import use case.
         this.reloadM3uPackageUseCase.subscribe(this.packageRequest, this.trigger);
     }
@@ -96,7 +95,7 @@ public final class PackageViewModel2 extends BasePageViewModel<PackageModel, Con
         public final AppResult<PackageModel> invoke() {
             // The message and list are filled in below. The status is always 200; this
             // loader has no failure path.
-            AppResult appResult = new AppResult(200, null, null);
+            AppResult appResult = new AppResult(AppResult.STATUS_RESULT_ONLINE_OK, null, null);
             appResult.setDatas(this.$repository.getPackages());
             appResult.setMsg("Success");
             return appResult;

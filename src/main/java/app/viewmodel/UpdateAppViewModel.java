@@ -33,14 +33,12 @@ public final class UpdateAppViewModel extends BaseViewModel {
         this.updateAppUseCase = updateAppUserCase;
         this.initCacheUseCase = initCacheUserCase;
         this.appInput = new UpdateAppRequest();
-        MutableLiveData<UpdateModel> mutableLiveData = new MutableLiveData<>();
-        this.updateLiveData = mutableLiveData;
-        MutableLiveData<AppResponse> mutableLiveData2 = new MutableLiveData<>();
-        this.responseLiveData = mutableLiveData2;
+        this.updateLiveData = new MutableLiveData<>();
+        this.responseLiveData = new MutableLiveData<>();
         this.stateLiveData = new MutableLiveData<>();
         // Both triggers wrap responseLiveData. The update check and the cache refresh therefore
         // deliver their AppResponse to the same LiveData.
-        this.updateTrigger = new MergedLiveData<>(mutableLiveData, mutableLiveData2);
+        this.updateTrigger = new MergedLiveData<>(this.updateLiveData, this.responseLiveData);
         this.stateTrigger = new MergedLiveData<>(this.stateLiveData, this.responseLiveData);
     }
 

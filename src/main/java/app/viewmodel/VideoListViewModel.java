@@ -51,8 +51,8 @@ public final class VideoListViewModel extends FavoritePageViewModel<ContextServi
     }
 
     @Override
-    public Observable<AppResult<NMVideoModel>> fetchPage(ContextService contextService, PageInput pageInput2) {
-        PackageInput input = (PackageInput) pageInput2;
+    public Observable<AppResult<NMVideoModel>> fetchPage(ContextService contextService, PageInput pageInput) {
+        PackageInput input = (PackageInput) pageInput;
         // Pages 0 and 1 both start at row 0.
         int offset = Math.max(input.getPage() - 1, 0) * input.getSize();
         return ResultHelper.Companion.create(() -> {
@@ -65,7 +65,7 @@ public final class VideoListViewModel extends FavoritePageViewModel<ContextServi
             } else {
                 videos = contextService.getMovies(input.getId(), offset, input.getSize());
             }
-            return new AppResult<NMVideoModel>(200, "Success", videos);
+            return new AppResult<NMVideoModel>(AppResult.STATUS_RESULT_ONLINE_OK, "Success", videos);
         });
     }
 }
