@@ -44,7 +44,7 @@ public class MainViewModelTest extends ServerTestBase {
         IptvRepository repository = component.getAuthRepository();
         NMVideoModel film = repository.getMovies(0, 21, "glass").blockingFirst().firstModel();
         CacheRepository cache = component.storeProvider.get();
-        cache.setCache(13, new ArrayList<>(List.of(repository.getIpTvHome2(1, 12).blockingFirst().firstModel())));
+        cache.setCache(13, new ArrayList<>(List.of(repository.getIpTvHome(1, 12).blockingFirst().firstModel())));
         cache.setCache(14, repository.getSeries(0, 21, null).blockingFirst().getDatas());
         FavoriteUseCase favourites = graph.favoriteUseCaseProvider.get();
         favourites.updateFavorite(film, true);

@@ -95,13 +95,12 @@ public final class IptvRepository implements BaseRepository {
   /**
    * Wraps a plain string as a multipart/form-data part.
    */
-  public final RequestBody createMultipartBody(String $this$toRequestBody) {
-    return RequestBody.Companion.create($this$toRequestBody, MediaType.Companion.get("multipart/form-data"));
+  public final RequestBody createMultipartBody(String text) {
+    return RequestBody.Companion.create(text, MediaType.Companion.get("multipart/form-data"));
   }
 
-  public final Observable<AppResult<NMHomeModel>> getIpTvHome2(int page, int perPage) {
-    ApiService apiService = getOrCreateApiService();
-    return apiService.getIpTvHome(page, perPage);
+  public final Observable<AppResult<NMHomeModel>> getIpTvHome(int page, int perPage) {
+    return getOrCreateApiService().getIpTvHome(page, perPage);
   }
 
   public final Observable<AppResult<NMEpisodeModel>> getEpisodes(long seasonId, int page, int perPage, String query) {
@@ -165,21 +164,20 @@ public final class IptvRepository implements BaseRepository {
   public final Observable<AppResult<LinkModel>> resolveMovieLink(LinkModel movieLink) {
     Intrinsics.checkNotNullParameter(movieLink, "movieLink");
     ApiService apiService = getOrCreateApiService();
-    RequestBody requestBody = createMultipartBody(movieLink.getLan());
+    RequestBody lanBody = createMultipartBody(movieLink.getLan());
     String linkPlay = movieLink.getLinkPlay();
     if (linkPlay == null) {
       linkPlay = "";
     }
-    RequestBody requestBody2 = createMultipartBody(linkPlay);
+    RequestBody linkPlayBody = createMultipartBody(linkPlay);
     String linkDownload = movieLink.getLinkDownload();
-    return apiService.resolveUrl(requestBody, requestBody2, createMultipartBody(linkDownload == null ? "" : linkDownload));
+    return apiService.resolveUrl(lanBody, linkPlayBody, createMultipartBody(linkDownload == null ? "" : linkDownload));
   }
 
   /**
    * Both numbers are sent as decimal text parts.
    */
-  public final Observable<AppResult<BaseModel>> updateMovieView2(long movieId, int views) {
-    ApiService apiService = getOrCreateApiService();
-    return apiService.updateMovieView(createMultipartBody(String.valueOf(movieId)), createMultipartBody(String.valueOf(views)));
+  public final Observable<AppResult<BaseModel>> updateMovieView(long movieId, int views) {
+    return getOrCreateApiService().updateMovieView(createMultipartBody(String.valueOf(movieId)), createMultipartBody(String.valueOf(views)));
   }
 }

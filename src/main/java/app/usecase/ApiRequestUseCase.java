@@ -18,6 +18,6 @@ public final class ApiRequestUseCase extends UseCase<TypedIdParams, AppResult<Ba
 
   @Override
   public io.reactivex.Observable<AppResult<BaseModel>> buildUseCaseObservable(TypedIdParams typedIdParams) {
-    return this.apiRepository.updateMovieView2(typedIdParams.getId(), typedIdParams.getType());
+    return this.apiRepository.updateMovieView(typedIdParams.getId(), typedIdParams.getType());
   }
 }

@@ -41,8 +41,8 @@ public final class HomeViewModel extends BasePageViewModel<NMHomeModel, IptvRepo
 
     @Override
     public Observable<AppResult<NMHomeModel>> fetchPage(IptvRepository iptvRepository, PageInput pageInput) {
-        // The query in the page input is never sent. Only page and size reach getIpTvHome2.
-        return iptvRepository.getIpTvHome2(pageInput.getPage(), pageInput.getSize());
+        // The query in the page input is never sent. Only page and size reach getIpTvHome.
+        return iptvRepository.getIpTvHome(pageInput.getPage(), pageInput.getSize());
     }
 
     public MutableLiveData<NMVideoModel> getFavoriteLiveData() {
