@@ -62,10 +62,10 @@ public final class PackageRemoteSource implements BaseRepository {
         api = api.replace("http://", "").replace("https://", "");
         // Request key is derived from the host, the package name and a signing salt
         String keyValue = api + context.getPackageName() + "SIGNING_SALT_PLACEHOLDER";
-        String strKey = HtmlUtils.INSTANCE.encode(keyValue);
+        String key = HtmlUtils.INSTANCE.encode(keyValue);
         // A null encoding still sends the request, just with an empty key.
-        if (strKey == null) strKey = "";
-        return packageService.getIptvApp(strKey, context.getPackageName(), "android");
+        if (key == null) key = "";
+        return packageService.getIptvApp(key, context.getPackageName(), "android");
     }
 
     public static final class Companion {

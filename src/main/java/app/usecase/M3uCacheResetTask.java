@@ -38,12 +38,12 @@ public final class M3uCacheResetTask extends CacheTask {
             ArrayList m3uMovies = new ArrayList();
             Iterator iterator = cachedMovies.iterator();
             while (iterator.hasNext()) {
-                Object move = iterator.next();
+                Object movie = iterator.next();
 
                 // Every entry under key 7 is cast to NMVideoModel, so any other type throws
                 // ClassCastException.
-                if (((NMVideoModel) move).isM3u()) {
-                    m3uMovies.add(move);
+                if (((NMVideoModel) movie).isM3u()) {
+                    m3uMovies.add(movie);
                 }
             }
             this.cacheManager.setCache(7, m3uMovies);

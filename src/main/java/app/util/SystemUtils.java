@@ -1,6 +1,7 @@
 package app.util;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
@@ -48,7 +49,7 @@ public final class SystemUtils {
     try {
       // The result is unused. The call serves as a presence check, since PackageManager throws for
       // unknown packages.
-      context.getPackageManager().getPackageInfo(packageName, 1);
+      context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
       packageEnabled = context.getPackageManager().getApplicationInfo(packageName, 0).enabled;
     } catch (Exception exception) {
       exception.printStackTrace();
