@@ -30,8 +30,8 @@ import app.usecase.CacheUseCase;
 import app.usecase.CacheUseCaseFactory;
 import app.usecase.CheckUpdateUseCase;
 import app.usecase.ConfigUseCaseFactory;
-import app.usecase.CountBundlesUseCase;
-import app.usecase.CountBundlesUseCaseFactory;
+import app.usecase.InsertBundleUseCase;
+import app.usecase.InsertBundleUseCaseFactory;
 import app.usecase.DualRepoUseCaseFactory;
 import app.usecase.FavoriteUseCase;
 import app.usecase.FavoriteUseCaseFactory;
@@ -63,9 +63,9 @@ import app.viewmodel.FavoriteViewModelFactory;
 import app.viewmodel.HomeViewModel;
 import app.viewmodel.HomeViewModelFactory;
 import app.viewmodel.PackageViewModel;
-import app.viewmodel.PackageViewModel2;
-import app.viewmodel.PackageViewModelFactory;
-import viewmodel.PackageViewModelHelperFactory;
+import app.viewmodel.PackageListViewModel;
+import app.viewmodel.PackageListViewModelFactory;
+import viewmodel.PackageViewModelFactory;
 import app.viewmodel.RecentVideoViewModel;
 import app.viewmodel.RecentVideoViewModelFactory;
 import app.viewmodel.SearchViewModel;
@@ -266,13 +266,13 @@ public final class AppComponentImpl implements AppComponent {
         public Provider<PackageUseCase> packageUseCaseProvider;
         public Provider<GetM3uBundlesUseCase> getM3uBundlesUseCaseProvider;
         public Provider<SaveBundleUseCase> saveBundleUseCaseProvider;
-        public Provider<CountBundlesUseCase> countBundlesUseCaseProvider;
+        public Provider<InsertBundleUseCase> insertBundleUseCaseProvider;
         public Provider<PackageViewModel> packageViewModelProvider;
         public Provider<ResetBundleStateUseCase> resetBundleStateUseCaseProvider;
         public Provider<M3uImportUseCase> m3uImportUseCaseProvider;
         public Provider<CacheUseCase<PackageModel>> packageCacheUseCaseProvider;
         public Provider<ListUseCase<PackageModel, ContextService>> packageListUseCaseProvider;
-        public Provider<PackageViewModel2> packageViewModel2Provider;
+        public Provider<PackageListViewModel> packageListViewModelProvider;
         public Provider<GroupNamesUseCase> groupNamesUseCaseProvider;
         public Provider<ListUseCase<NMVideoModel, ContextService>> videoContextListUseCaseProvider;
         public Provider<VideoListViewModel> videoListViewModelProvider;
@@ -384,16 +384,16 @@ public final class AppComponentImpl implements AppComponent {
             this.packageUseCaseProvider = PackageUseCaseFactory.create(sessionProvider);
             this.getM3uBundlesUseCaseProvider = GetM3uBundlesUseCaseFactory.create(apiProvider);
             this.saveBundleUseCaseProvider = SaveBundleUseCaseFactory.create(cacheProvider);
-            this.countBundlesUseCaseProvider = CountBundlesUseCaseFactory.create(cacheProvider);
-            // PackageViewModel comes from PackageViewModelHelperFactory. PackageViewModel2 below
-            // comes from PackageViewModelFactory.
-            this.packageViewModelProvider = PackageViewModelHelperFactory.create(bundleExistsCheckUseCaseProvider, packageUseCaseProvider, getM3uBundlesUseCaseProvider, saveBundleUseCaseProvider, countBundlesUseCaseProvider);
+            this.insertBundleUseCaseProvider = InsertBundleUseCaseFactory.create(cacheProvider);
+            // PackageViewModel comes from PackageViewModelFactory. PackageListViewModel below
+            // comes from PackageListViewModelFactory.
+            this.packageViewModelProvider = PackageViewModelFactory.create(bundleExistsCheckUseCaseProvider, packageUseCaseProvider, getM3uBundlesUseCaseProvider, saveBundleUseCaseProvider, insertBundleUseCaseProvider);
             this.resetBundleStateUseCaseProvider = DualRepoUseCaseFactory.create(cacheProvider, appPreferencesProvider);
             this.m3uImportUseCaseProvider = M3uImportUseCaseFactory.create(apiProvider, cacheProvider);
             this.packageCacheUseCaseProvider = CacheUseCaseFactory.create(storeProvider);
             // This list reads from cacheProvider, which matches its ContextService type argument.
             this.packageListUseCaseProvider = ListUseCaseFactory.create(cacheProvider, packageCacheUseCaseProvider);
-            this.packageViewModel2Provider = PackageViewModelFactory.create(resetBundleStateUseCaseProvider, m3uImportUseCaseProvider, packageListUseCaseProvider);
+            this.packageListViewModelProvider = PackageListViewModelFactory.create(resetBundleStateUseCaseProvider, m3uImportUseCaseProvider, packageListUseCaseProvider);
             this.groupNamesUseCaseProvider = GroupNamesUseCaseFactory.create(cacheProvider);
             // Reuses the video cache use case, but lists over cacheProvider instead of
             // databaseProvider.
@@ -429,7 +429,7 @@ public final class AppComponentImpl implements AppComponent {
         public final Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> mapOfViewModels() {
             // Fifteen view model classes, each keyed to a provider from initializeProviders. A
             // view model with no entry here gets no provider from this map.
-            return ImmutableMap.<Class<? extends BaseViewModel>, Provider<BaseViewModel>>builderWithExpectedSize(15).put(CategoryViewModel.class, (Provider) categoryViewModelProvider).put(UpdateAppViewModel.class, (Provider) updateAppViewModelProvider).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(VideoPageViewModel.class, (Provider) videoPageViewModelProvider).put(SearchViewModel.class, (Provider) searchViewModelProvider).put(VideoViewModel.class, (Provider) videoViewModelProvider).put(RecentVideoViewModel.class, (Provider) recentVideoViewModelProvider).put(FavoriteViewModel.class, (Provider) favoriteViewModelProvider).put(MainViewModel.class, (Provider) drawerViewModelProvider).put(SeriesViewModel.class, (Provider) seriesViewModelProvider).put(SeasonViewModel.class, (Provider) seasonViewModelProvider).put(EpisodeViewModel.class, (Provider) episodeViewModelProvider).put(PackageViewModel.class, (Provider) packageViewModelProvider).put(PackageViewModel2.class, (Provider) packageViewModel2Provider).put(VideoListViewModel.class, (Provider) videoListViewModelProvider).build();
+            return ImmutableMap.<Class<? extends BaseViewModel>, Provider<BaseViewModel>>builderWithExpectedSize(15).put(CategoryViewModel.class, (Provider) categoryViewModelProvider).put(UpdateAppViewModel.class, (Provider) updateAppViewModelProvider).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(VideoPageViewModel.class, (Provider) videoPageViewModelProvider).put(SearchViewModel.class, (Provider) searchViewModelProvider).put(VideoViewModel.class, (Provider) videoViewModelProvider).put(RecentVideoViewModel.class, (Provider) recentVideoViewModelProvider).put(FavoriteViewModel.class, (Provider) favoriteViewModelProvider).put(MainViewModel.class, (Provider) drawerViewModelProvider).put(SeriesViewModel.class, (Provider) seriesViewModelProvider).put(SeasonViewModel.class, (Provider) seasonViewModelProvider).put(EpisodeViewModel.class, (Provider) episodeViewModelProvider).put(PackageViewModel.class, (Provider) packageViewModelProvider).put(PackageListViewModel.class, (Provider) packageListViewModelProvider).put(VideoListViewModel.class, (Provider) videoListViewModelProvider).build();
         }
 
         public final M3uCacheResetTask newSessionHelper() {

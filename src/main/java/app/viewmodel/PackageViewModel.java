@@ -4,7 +4,7 @@ import app.input.UpdateAppInput;
 import app.livedata.MergedLiveData;
 import app.usecase.BundleExistsCheckUseCase;
 import app.usecase.BundleWithModelsInput;
-import app.usecase.CountBundlesUseCase;
+import app.usecase.InsertBundleUseCase;
 import app.usecase.GetM3uBundlesUseCase;
 import app.usecase.PackageUseCase;
 import app.usecase.SaveBundleUseCase;
@@ -29,7 +29,7 @@ public final class PackageViewModel extends BaseViewModel {
     private final PackageUseCase packageUseCase;
     private final GetM3uBundlesUseCase m3uBundlesUseCase;
     private final SaveBundleUseCase saveM3uUseCase;
-    private final CountBundlesUseCase saveBundleUseCase;
+    private final InsertBundleUseCase saveBundleUseCase;
     private MutableLiveData<AppResponse> responses;
     private MutableLiveData<Long> saveIds;
     private MutableLiveData<AppResult<PackageModel>> checkResults;
@@ -41,7 +41,7 @@ public final class PackageViewModel extends BaseViewModel {
     private final MergedLiveData<ArrayList<LocalM3uModel>> m3uTrigger;
 
     @Inject
-    public PackageViewModel(BundleExistsCheckUseCase bundleExistsUseCase, PackageUseCase packageUseCase, GetM3uBundlesUseCase m3uBundlesUseCase, SaveBundleUseCase saveM3uUseCase, CountBundlesUseCase saveBundleUseCase) {
+    public PackageViewModel(BundleExistsCheckUseCase bundleExistsUseCase, PackageUseCase packageUseCase, GetM3uBundlesUseCase m3uBundlesUseCase, SaveBundleUseCase saveM3uUseCase, InsertBundleUseCase saveBundleUseCase) {
         this.bundleExistsUseCase = bundleExistsUseCase;
         this.packageUseCase = packageUseCase;
         this.m3uBundlesUseCase = m3uBundlesUseCase;

@@ -41,7 +41,7 @@ public class PackageViewModelTest extends ServerTestBase {
 
         assertTrue(prefs.hasValidEndpoint());
 
-        PackageViewModel2 packages = graph.packageViewModel2Provider.get();
+        PackageListViewModel packages = graph.packageListViewModelProvider.get();
         packages.setConfig(new FragmentConfig(17));
         PackageModel row = next(packages.getResultLiveData(), () -> packages.loadPage(true, false, 1)).firstModel();
         assertEquals(List.of(id, server.host(), "local-api-key", "local-sha1", 3, 0),
@@ -75,7 +75,7 @@ public class PackageViewModelTest extends ServerTestBase {
         assertEquals(List.of("Bell Tower 24", "Harbour News"), names(news));
         assertEquals("https://" + server.host() + "/media/channels/bell-tower-24.m3u8", news.get(0).getLinkModel("la").getLinkPlay());
 
-        PackageViewModel2 packages = graph.packageViewModel2Provider.get();
+        PackageListViewModel packages = graph.packageListViewModelProvider.get();
         assertEquals(1, (int) next(packages.getIdLiveData(), () -> packages.reloadM3u(id, url)));
         assertEquals(4, io(() -> db.getMovies(id, 0, 21)).size());
         assertEquals(2, (int) next(packages.getIdLiveData(), () -> packages.deletePackage(id)));

@@ -39,7 +39,7 @@ import listeners.PackageActionListener;
 
 import app.service.ContextService;
 
-import app.viewmodel.PackageViewModel2;
+import app.viewmodel.PackageListViewModel;
 
 public final class PackageListFragment extends BaseListFragment<PackageModel, ContextService> {
 
@@ -65,10 +65,10 @@ public final class PackageListFragment extends BaseListFragment<PackageModel, Co
         PackageListFragment $this$apply = this;
         // Both observers are registered right after the view model is created. Package responses
         // go to the dialog manager, and id results go to handleActionResult.
-        setViewModel(new ViewModelProvider($this$apply, getMainActivity().getViewModelFactory()).get(PackageViewModel2.class));
-        ((PackageViewModel2) getViewModel()).getPackageLiveData()
+        setViewModel(new ViewModelProvider($this$apply, getMainActivity().getViewModelFactory()).get(PackageListViewModel.class));
+        ((PackageListViewModel) getViewModel()).getPackageLiveData()
                 .observe($this$apply.getViewLifecycleOwner(), response -> handleResponse($this$apply, response));
-        ((PackageViewModel2) getViewModel()).getIdLiveData()
+        ((PackageListViewModel) getViewModel()).getIdLiveData()
                 .observe($this$apply.getViewLifecycleOwner(), result -> handleActionResult($this$apply, result));
     }
 
@@ -160,7 +160,7 @@ public final class PackageListFragment extends BaseListFragment<PackageModel, Co
                 }
 
                 public final void run() {
-                    PackageViewModel2 viewModel = (PackageViewModel2) this$0.getViewModel();
+                    PackageListViewModel viewModel = (PackageListViewModel) this$0.getViewModel();
                     long id = item.getId();
                     String uri = item.getUri();
                     if (uri == null) {
@@ -191,7 +191,7 @@ public final class PackageListFragment extends BaseListFragment<PackageModel, Co
                 public final void run() {
                     // Must be stored before deletePackage so the result handler can read it.
                     PackageListFragment.setSelectedPackage$fun(this$0, item);
-                    ((PackageViewModel2) this$0.getViewModel()).deletePackage(item.getId());
+                    ((PackageListViewModel) this$0.getViewModel()).deletePackage(item.getId());
                 }
             }
             action = new DeletePackageAction();

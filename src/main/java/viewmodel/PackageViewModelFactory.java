@@ -1,7 +1,7 @@
 package viewmodel;
 
 import app.usecase.BundleExistsCheckUseCase;
-import app.usecase.CountBundlesUseCase;
+import app.usecase.InsertBundleUseCase;
 import app.usecase.GetM3uBundlesUseCase;
 import app.usecase.PackageUseCase;
 import app.usecase.SaveBundleUseCase;
@@ -15,7 +15,7 @@ import dagger.internal.Factory;
  * Dagger factory for PackageViewModel. Each get() pulls all five package use cases from their
  * providers, in the constructor's order.
  */
-public final class PackageViewModelHelperFactory implements Factory<PackageViewModel> {
+public final class PackageViewModelFactory implements Factory<PackageViewModel> {
   private final Provider<BundleExistsCheckUseCase> bundleExistsUseCaseProvider;
 
   private final Provider<PackageUseCase> packageUseCaseProvider;
@@ -24,13 +24,13 @@ public final class PackageViewModelHelperFactory implements Factory<PackageViewM
 
   private final Provider<SaveBundleUseCase> saveM3uUseCaseProvider;
 
-  private final Provider<CountBundlesUseCase> saveBundleUseCaseProvider;
+  private final Provider<InsertBundleUseCase> saveBundleUseCaseProvider;
 
-  public PackageViewModelHelperFactory(Provider<BundleExistsCheckUseCase> bundleExistsUseCaseProvider,
+  public PackageViewModelFactory(Provider<BundleExistsCheckUseCase> bundleExistsUseCaseProvider,
       Provider<PackageUseCase> packageUseCaseProvider,
       Provider<GetM3uBundlesUseCase> m3uBundlesUseCaseProvider,
       Provider<SaveBundleUseCase> saveM3uUseCaseProvider,
-      Provider<CountBundlesUseCase> saveBundleUseCaseProvider) {
+      Provider<InsertBundleUseCase> saveBundleUseCaseProvider) {
     this.bundleExistsUseCaseProvider = bundleExistsUseCaseProvider;
     this.packageUseCaseProvider = packageUseCaseProvider;
     this.m3uBundlesUseCaseProvider = m3uBundlesUseCaseProvider;
@@ -43,18 +43,18 @@ public final class PackageViewModelHelperFactory implements Factory<PackageViewM
     return newInstance(bundleExistsUseCaseProvider.get(), packageUseCaseProvider.get(), m3uBundlesUseCaseProvider.get(), saveM3uUseCaseProvider.get(), saveBundleUseCaseProvider.get());
   }
 
-  public static PackageViewModelHelperFactory create(
+  public static PackageViewModelFactory create(
       Provider<BundleExistsCheckUseCase> bundleExistsUseCaseProvider,
       Provider<PackageUseCase> packageUseCaseProvider,
       Provider<GetM3uBundlesUseCase> m3uBundlesUseCaseProvider,
       Provider<SaveBundleUseCase> saveM3uUseCaseProvider,
-      Provider<CountBundlesUseCase> saveBundleUseCaseProvider) {
-    return new PackageViewModelHelperFactory(bundleExistsUseCaseProvider, packageUseCaseProvider, m3uBundlesUseCaseProvider, saveM3uUseCaseProvider, saveBundleUseCaseProvider);
+      Provider<InsertBundleUseCase> saveBundleUseCaseProvider) {
+    return new PackageViewModelFactory(bundleExistsUseCaseProvider, packageUseCaseProvider, m3uBundlesUseCaseProvider, saveM3uUseCaseProvider, saveBundleUseCaseProvider);
   }
 
   public static PackageViewModel newInstance(BundleExistsCheckUseCase bundleExistsUseCase,
       PackageUseCase packageUseCase, GetM3uBundlesUseCase m3uBundlesUseCase,
-      SaveBundleUseCase saveM3uUseCase, CountBundlesUseCase saveBundleUseCase) {
+      SaveBundleUseCase saveM3uUseCase, InsertBundleUseCase saveBundleUseCase) {
     return new PackageViewModel(bundleExistsUseCase, packageUseCase, m3uBundlesUseCase, saveM3uUseCase, saveBundleUseCase);
   }
 }

@@ -8,26 +8,26 @@ import javax.inject.Provider;
 /**
  * Dagger factory; each get() takes a repository from the provider and builds a new use case.
  */
-public final class CountBundlesUseCaseFactory implements Factory<CountBundlesUseCase> {
+public final class InsertBundleUseCaseFactory implements Factory<InsertBundleUseCase> {
     public final Provider<ContextService> dbRepositoryProvider;
 
-    public CountBundlesUseCaseFactory(Provider<ContextService> dbRepositoryProvider) {
+    public InsertBundleUseCaseFactory(Provider<ContextService> dbRepositoryProvider) {
         this.dbRepositoryProvider = dbRepositoryProvider;
     }
 
-    public static CountBundlesUseCaseFactory create(Provider<ContextService> dbRepositoryProvider) {
-        return new CountBundlesUseCaseFactory(dbRepositoryProvider);
+    public static InsertBundleUseCaseFactory create(Provider<ContextService> dbRepositoryProvider) {
+        return new InsertBundleUseCaseFactory(dbRepositoryProvider);
     }
 
     /**
      * Builds the use case directly, without going through a provider.
      */
-    public static CountBundlesUseCase newInstance(ContextService dbRepository) {
-        return new CountBundlesUseCase(dbRepository);
+    public static InsertBundleUseCase newInstance(ContextService dbRepository) {
+        return new InsertBundleUseCase(dbRepository);
     }
 
     @Override
-    public CountBundlesUseCase get() {
+    public InsertBundleUseCase get() {
         return newInstance(this.dbRepositoryProvider.get());
     }
 }

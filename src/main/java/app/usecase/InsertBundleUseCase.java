@@ -13,11 +13,11 @@ import javax.inject.Inject;
  * The action inserts the input's bundle and returns the value from insertBundle; the input's model
  * list is not used.
  */
-public final class CountBundlesUseCase extends UseCase<BundleWithModelsInput, Long> {
+public final class InsertBundleUseCase extends UseCase<BundleWithModelsInput, Long> {
     public final ContextService dbRepository;
 
     @Inject
-    public CountBundlesUseCase(ContextService dbRepository) {
+    public InsertBundleUseCase(ContextService dbRepository) {
         super();
         Intrinsics.checkNotNullParameter(dbRepository, "dbRepository");
         this.dbRepository = dbRepository;
@@ -27,15 +27,15 @@ public final class CountBundlesUseCase extends UseCase<BundleWithModelsInput, Lo
     public io.reactivex.Observable<Long> buildUseCaseObservable(BundleWithModelsInput input) {
         Intrinsics.checkNotNullParameter(input, "input");
 
-        final class CountBundlesAction extends Lambda implements Function0 {
-            CountBundlesAction() {
+        final class InsertBundleAction extends Lambda implements Function0 {
+            InsertBundleAction() {
                 super(0);
             }
 
             public final long saveBundle() {
                 // Uses the input captured by build; nothing is inserted until the action is
                 // invoked.
-                return CountBundlesUseCase.getDbRepository(CountBundlesUseCase.this).insertBundle(input.getBundle());
+                return InsertBundleUseCase.getDbRepository(InsertBundleUseCase.this).insertBundle(input.getBundle());
             }
 
             @Override
@@ -44,10 +44,10 @@ public final class CountBundlesUseCase extends UseCase<BundleWithModelsInput, Lo
             }
         }
 
-        return ResultHelper.Companion.create(new CountBundlesAction());
+        return ResultHelper.Companion.create(new InsertBundleAction());
     }
 
-    public static final ContextService getDbRepository(CountBundlesUseCase countBundlesUseCase) {
-        return countBundlesUseCase.dbRepository;
+    public static final ContextService getDbRepository(InsertBundleUseCase insertBundleUseCase) {
+        return insertBundleUseCase.dbRepository;
     }
 }

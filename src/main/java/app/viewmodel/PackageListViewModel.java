@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
  * Lists the stored packages and runs bundle reset and M3U reload. Both operations report through
  * one trigger.
  */
-public final class PackageViewModel2 extends BasePageViewModel<PackageModel, ContextService> {
+public final class PackageListViewModel extends BasePageViewModel<PackageModel, ContextService> {
 
     private M3uImportInput packageRequest;
     private final M3uImportUseCase reloadM3uPackageUseCase;
@@ -33,7 +33,7 @@ public final class PackageViewModel2 extends BasePageViewModel<PackageModel, Con
     private final MergedLiveData<Integer> trigger;
 
     @Inject
-    public PackageViewModel2(ResetBundleStateUseCase deletePackage, M3uImportUseCase reloadM3uPackage, ListUseCase<PackageModel, ContextService> pageModelUserCase) {
+    public PackageListViewModel(ResetBundleStateUseCase deletePackage, M3uImportUseCase reloadM3uPackage, ListUseCase<PackageModel, ContextService> pageModelUserCase) {
         super(pageModelUserCase);
         this.deletePackageUseCase = deletePackage;
         this.reloadM3uPackageUseCase = reloadM3uPackage;
