@@ -64,7 +64,7 @@ public abstract class FavoritePageViewModel<R extends BaseRepository> extends Ba
     /**
      * Returns the result of setFavoriteById for the given list, id and flag.
      */
-    public int countFavorites(ArrayList<NMVideoModel> videos, Long id, boolean favorite) {
+    public int setFavoriteById(ArrayList<NMVideoModel> videos, Long id, boolean favorite) {
         return this.favoriteUseCase.setFavoriteById(videos, id, favorite);
     }
 

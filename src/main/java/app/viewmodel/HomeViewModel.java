@@ -58,7 +58,7 @@ public final class HomeViewModel extends BasePageViewModel<NMHomeModel, IptvRepo
         this.favoriteUseCase.subscribe(this.favoriteRequest, this.favoriteResult);
     }
 
-    public int countFavorites(ArrayList<NMVideoModel> videos, Long id, boolean favorite) {
+    public int setFavoriteById(ArrayList<NMVideoModel> videos, Long id, boolean favorite) {
         return this.favoriteUseCase.setFavoriteById(videos, id, favorite);
     }
 

@@ -248,7 +248,7 @@ class HomeFragment : BaseFragment<FragmentChildTabVideosBinding>() {
         try {
             if (featuredAdapter != null) {
                 // A negative position means the video is not in the list, so no item is refreshed.
-                val position = viewModel.countFavorites(
+                val position = viewModel.setFavoriteById(
                     homeModel?.featuredMovies,
                     model.id,
                     model.isFavorite,
@@ -256,7 +256,7 @@ class HomeFragment : BaseFragment<FragmentChildTabVideosBinding>() {
                 if (position >= 0) featuredAdapter?.notifyItemChanged(position)
             }
             if (newestAdapter != null) {
-                val position = viewModel.countFavorites(
+                val position = viewModel.setFavoriteById(
                     homeModel?.newestMovies,
                     model.id,
                     model.isFavorite,

@@ -171,7 +171,7 @@ public final class VideoListFragment extends BaseGridFragment<NMVideoModel, Iptv
             } else if (getAdapter() != null) {
                 // The returned value is used as a row index; a negative value means no row is
                 // updated.
-                position = ((FavoritePageViewModel) getViewModel()).countFavorites(getItems(), model.getId(), model.isFavorite());
+                position = ((FavoritePageViewModel) getViewModel()).setFavoriteById(getItems(), model.getId(), model.isFavorite());
                 if (position >= 0) {
                     notifyItemUpdated(position);
                 }

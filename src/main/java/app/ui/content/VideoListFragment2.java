@@ -332,7 +332,7 @@ public final class VideoListFragment2 extends BaseGridFragment<NMVideoModel, Con
             if (getAdapter() != null) {
                 // The result is used as an adapter position; a negative value means there is no
                 // row to redraw.
-                int countFavorites = ((FavoritePageViewModel) getPageViewModel()).countFavorites(getItems(), model.getId(), model.isFavorite());
+                int countFavorites = ((FavoritePageViewModel) getPageViewModel()).setFavoriteById(getItems(), model.getId(), model.isFavorite());
                 if (countFavorites >= 0) {
                     notifyItemUpdated(countFavorites);
                 }
