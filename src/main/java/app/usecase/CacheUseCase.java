@@ -54,8 +54,7 @@ public final class CacheUseCase<T> extends UseCase<PageInput, ArrayList<T>> {
         if (!CacheUseCase.this.isLoadFromBegin()) {
           FragmentConfig config = CacheUseCase.this.getConfigModel();
           if (config.isAllowReadCache()) {
-            FragmentConfig config2 = CacheUseCase.this.getConfigModel();
-            if (config2.getType() > 0) {
+            if (config.getType() > 0) {
               result = CacheUseCase.this.getCachedList();
             }
           }

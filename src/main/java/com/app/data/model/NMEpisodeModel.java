@@ -103,15 +103,11 @@ public final class NMEpisodeModel extends BaseEntity implements android.os.Parce
     public java.lang.String getArtWork(java.lang.String urlHost) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(urlHost, "urlHost");
         if (this.getImg() != null) {
-            java.lang.CharSequence img = this.getImg();
+            java.lang.String img = this.getImg();
             kotlin.jvm.internal.Intrinsics.checkNotNull(img);
             if ((img.length() > 0)) {
-                java.lang.String img2 = this.getImg();
-                kotlin.jvm.internal.Intrinsics.checkNotNull(img2);
-                if (!kotlin.text.StringsKt.startsWith(img2, "http", false)) {
-                    java.lang.String img3 = this.getImg();
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(img3);
-                    java.lang.String url = urlHost + "uploads/episodes/" + img3.replaceAll("\\s+", "%20");
+                if (!kotlin.text.StringsKt.startsWith(img, "http", false)) {
+                    java.lang.String url = urlHost + "uploads/episodes/" + img.replaceAll("\\s+", "%20");
                     this.setImg(url);
                 }
             }
