@@ -21,9 +21,9 @@ public interface AppComponent {
     }
 
 
-    IptvRepository getAuthRepository();
+    IptvRepository getIptvRepository();
 
-    AppSharedPrefStorage getRepository();
+    AppSharedPrefStorage getSharedPrefStorage();
 
     /**
      * Returns a fresh builder on each call, so each activity can build its own subcomponent.

@@ -131,21 +131,21 @@ import okhttp3.OkHttpClient;
  */
 public final class AppComponentImpl implements AppComponent {
 
-    public Provider<AppOkHttpClient> okHttpClientProvider;
+    public Provider<AppOkHttpClient> appOkHttpClientProvider;
     public Provider<Context> contextProvider;
-    public Provider<AppStorage> repositoryProvider;
+    public Provider<AppStorage> appStorageProvider;
     public Provider<AppSharedPrefStorage> appPreferencesProvider;
     public Provider<CacheDataModel> cacheDataModelProvider;
     public Provider<RootDirectory> rootDirectoryProvider;
     public Provider<SignatureProvider> signatureProvider;
-    public Provider<CacheRepository> storeProvider;
+    public Provider<CacheRepository> cacheRepositoryProvider;
     public Provider<OkHttpClient> okHttpProvider;
     public Provider<ApiAppService> apiAppServiceProvider;
-    public Provider<AppRepository> authRepositoryProvider;
-    public Provider<ContextService> cacheProvider;
-    public Provider<PackageRemoteSource> sessionProvider;
-    public Provider<IptvRepository> databaseProvider;
-    public Provider<M3uPlaylistLoader> apiProvider;
+    public Provider<AppRepository> appRepositoryProvider;
+    public Provider<ContextService> contextServiceProvider;
+    public Provider<PackageRemoteSource> packageRemoteSourceProvider;
+    public Provider<IptvRepository> iptvRepositoryProvider;
+    public Provider<M3uPlaylistLoader> playlistLoaderProvider;
 
     public AppComponentImpl(AppModule appModule, NetworkModule networkModule, Context contextParam) {
 
@@ -164,36 +164,36 @@ public final class AppComponentImpl implements AppComponent {
         this.contextProvider = InstanceFactory.create(contextParam);
         // Order matters in this method. Each factory receives fields assigned on earlier lines,
         // and moving one above its inputs would hand it a field that is still null.
-        this.repositoryProvider = DoubleCheck.provider(ContextStoreFactory.create(appModule, this.contextProvider));
-        this.appPreferencesProvider = DoubleCheck.provider(AppSharedPrefStorageFactory.create(this.repositoryProvider));
+        this.appStorageProvider = DoubleCheck.provider(ContextStoreFactory.create(appModule, this.contextProvider));
+        this.appPreferencesProvider = DoubleCheck.provider(AppSharedPrefStorageFactory.create(this.appStorageProvider));
         // Chain: root directory, then cache data model, then store. Each step needs the one before
         // it.
         this.rootDirectoryProvider = DoubleCheck.provider(RootDirectoryFactory.create(appModule, this.contextProvider));
         this.cacheDataModelProvider = DoubleCheck.provider(CacheDataModelFactory.create(appModule, this.rootDirectoryProvider));
-        this.storeProvider = DoubleCheck.provider(CacheRepositoryFactory.create(appModule, this.cacheDataModelProvider));
+        this.cacheRepositoryProvider = DoubleCheck.provider(CacheRepositoryFactory.create(appModule, this.cacheDataModelProvider));
         this.signatureProvider = DoubleCheck.provider(SignatureFactory.create(networkModule));
-        // Built from signatureProvider. databaseProvider, okHttpProvider, sessionProvider and
-        // apiProvider all take it, so it must come before them.
-        this.okHttpClientProvider = DoubleCheck.provider(SignedOkHttpFactory.create(networkModule, this.signatureProvider));
-        this.databaseProvider = DoubleCheck.provider(UpdateRepositoryFactory.create(networkModule, this.contextProvider, this.okHttpClientProvider, this.appPreferencesProvider));
-        // Chain: okHttpProvider, then apiAppServiceProvider, then authRepositoryProvider.
-        this.okHttpProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule, this.contextProvider, this.okHttpClientProvider));
+        // Built from signatureProvider. iptvRepositoryProvider, okHttpProvider, packageRemoteSourceProvider and
+        // playlistLoaderProvider all take it, so it must come before them.
+        this.appOkHttpClientProvider = DoubleCheck.provider(SignedOkHttpFactory.create(networkModule, this.signatureProvider));
+        this.iptvRepositoryProvider = DoubleCheck.provider(UpdateRepositoryFactory.create(networkModule, this.contextProvider, this.appOkHttpClientProvider, this.appPreferencesProvider));
+        // Chain: okHttpProvider, then apiAppServiceProvider, then appRepositoryProvider.
+        this.okHttpProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule, this.contextProvider, this.appOkHttpClientProvider));
         this.apiAppServiceProvider = DoubleCheck.provider(ApiAppServiceFactory.create(networkModule, this.okHttpProvider));
-        this.authRepositoryProvider = DoubleCheck.provider(AppRepositoryFactory.create(networkModule, this.apiAppServiceProvider));
-        this.cacheProvider = DoubleCheck.provider(ContextServiceFactory.create(networkModule, this.contextProvider));
+        this.appRepositoryProvider = DoubleCheck.provider(AppRepositoryFactory.create(networkModule, this.apiAppServiceProvider));
+        this.contextServiceProvider = DoubleCheck.provider(ContextServiceFactory.create(networkModule, this.contextProvider));
         // This is the only provider here not wrapped in DoubleCheck.
-        this.sessionProvider = LocalStoreFactory.create(networkModule, this.contextProvider, this.okHttpClientProvider);
-        this.apiProvider = DoubleCheck.provider(DownloadServiceFactory.create(networkModule, this.okHttpClientProvider));
+        this.packageRemoteSourceProvider = LocalStoreFactory.create(networkModule, this.contextProvider, this.appOkHttpClientProvider);
+        this.playlistLoaderProvider = DoubleCheck.provider(DownloadServiceFactory.create(networkModule, this.appOkHttpClientProvider));
     }
 
     @Override
-    public IptvRepository getAuthRepository() {
-        // Served from databaseProvider, not authRepositoryProvider.
-        return this.databaseProvider.get();
+    public IptvRepository getIptvRepository() {
+        // Served from iptvRepositoryProvider, not appRepositoryProvider.
+        return this.iptvRepositoryProvider.get();
     }
 
     @Override
-    public AppSharedPrefStorage getRepository() {
+    public AppSharedPrefStorage getSharedPrefStorage() {
         return this.appPreferencesProvider.get();
     }
 
@@ -279,7 +279,7 @@ public final class AppComponentImpl implements AppComponent {
         public final ActivityModule activityModule;
 
         public ActivitySubcomponentImpl(final ActivityModule activityModuleParam) {
-            // Stored before initializeProviders runs. newActivityModuleHelper reads this field.
+            // Stored before initializeProviders runs. newDialogManager reads this field.
             this.activityModule = activityModuleParam;
             this.initializeProviders(activityModuleParam);
         }
@@ -306,122 +306,122 @@ public final class AppComponentImpl implements AppComponent {
         public final BaseDialogActivity injectBaseActivityMembers(final BaseDialogActivity baseDialogActivity) {
             BaseDialogActivityInjector.injectComponent(baseDialogActivity, this);
             BaseDialogActivityInjector.injectPreferences(baseDialogActivity, appPreferencesProvider.get());
-            BaseDialogActivityInjector.injectViewModelFactory(baseDialogActivity, newDataHelper());
+            BaseDialogActivityInjector.injectViewModelFactory(baseDialogActivity, newViewModelFactory());
             return baseDialogActivity;
         }
 
         public final MainActivity injectMainActivityMembers(final MainActivity mainActivity) {
             BaseDialogActivityInjector.injectComponent(mainActivity, this);
             BaseDialogActivityInjector.injectPreferences(mainActivity, appPreferencesProvider.get());
-            BaseDialogActivityInjector.injectViewModelFactory(mainActivity, newDataHelper());
-            // The drawer view model is built directly by newDrawerHelper, so it is a new instance
+            BaseDialogActivityInjector.injectViewModelFactory(mainActivity, newViewModelFactory());
+            // The drawer view model is built directly by newMainViewModel, so it is a new instance
             // on each injection and does not come from drawerViewModelProvider.
-            MainActivityMembersInjector.injectDrawerViewModel(mainActivity, newDrawerHelper());
-            MainActivityMembersInjector.injectCacheRepository(mainActivity, storeProvider.get());
-            MainActivityMembersInjector.injectContextService(mainActivity, cacheProvider.get());
+            MainActivityMembersInjector.injectDrawerViewModel(mainActivity, newMainViewModel());
+            MainActivityMembersInjector.injectCacheRepository(mainActivity, cacheRepositoryProvider.get());
+            MainActivityMembersInjector.injectContextService(mainActivity, contextServiceProvider.get());
             // A new DialogManager bound to this subcomponent's activityModule.
-            MainActivityMembersInjector.injectDialogManager(mainActivity, newActivityModuleHelper());
+            MainActivityMembersInjector.injectDialogManager(mainActivity, newDialogManager());
             return mainActivity;
         }
 
         public final SplashActivity injectSplashActivityMembers(final SplashActivity splashActivity) {
             BaseDialogActivityInjector.injectComponent(splashActivity, this);
             BaseDialogActivityInjector.injectPreferences(splashActivity, appPreferencesProvider.get());
-            BaseDialogActivityInjector.injectViewModelFactory(splashActivity, newDataHelper());
-            SplashActivityMembersInjector.injectDialogManager(splashActivity, newActivityModuleHelper());
+            BaseDialogActivityInjector.injectViewModelFactory(splashActivity, newViewModelFactory());
+            SplashActivityMembersInjector.injectDialogManager(splashActivity, newDialogManager());
             return splashActivity;
         }
 
         public final void initializeProviders(final ActivityModule activityModuleParam) {
             // Each CacheUseCaseFactory.create call gives a separate provider over the same
-            // storeProvider. Only the field it lands in fixes its model type.
-            this.categoryCacheUseCaseProvider = CacheUseCaseFactory.create(storeProvider);
+            // cacheRepositoryProvider. Only the field it lands in fixes its model type.
+            this.categoryCacheUseCaseProvider = CacheUseCaseFactory.create(cacheRepositoryProvider);
             // A list use case needs the cache use case assigned just above it. The same pair
             // pattern repeats for each model type below.
-            this.categoryListUseCaseProvider = ListUseCaseFactory.create(databaseProvider, categoryCacheUseCaseProvider);
+            this.categoryListUseCaseProvider = ListUseCaseFactory.create(iptvRepositoryProvider, categoryCacheUseCaseProvider);
             this.categoryViewModelProvider = CategoryViewModelFactory.create(categoryListUseCaseProvider);
-            this.checkUpdateUseCaseProvider = ConfigUseCaseFactory.create(authRepositoryProvider);
-            this.cacheRefreshTaskProvider = CacheRefreshTaskFactory.create(storeProvider, appPreferencesProvider, cacheProvider);
+            this.checkUpdateUseCaseProvider = ConfigUseCaseFactory.create(appRepositoryProvider);
+            this.cacheRefreshTaskProvider = CacheRefreshTaskFactory.create(cacheRepositoryProvider, appPreferencesProvider, contextServiceProvider);
             this.updateAppViewModelProvider = UpdateAppViewModelFactory.create(checkUpdateUseCaseProvider, cacheRefreshTaskProvider);
             // episodes
-            this.episodeCacheUseCaseProvider = CacheUseCaseFactory.create(storeProvider);
-            this.episodeListUseCaseProvider = ListUseCaseFactory.create(databaseProvider, episodeCacheUseCaseProvider);
+            this.episodeCacheUseCaseProvider = CacheUseCaseFactory.create(cacheRepositoryProvider);
+            this.episodeListUseCaseProvider = ListUseCaseFactory.create(iptvRepositoryProvider, episodeCacheUseCaseProvider);
             this.episodeViewModelProvider = EpisodeViewModelFactory.create(episodeListUseCaseProvider);
             // seasons
-            this.seasonCacheUseCaseProvider = CacheUseCaseFactory.create(storeProvider);
-            this.seasonListUseCaseProvider = ListUseCaseFactory.create(databaseProvider, seasonCacheUseCaseProvider);
+            this.seasonCacheUseCaseProvider = CacheUseCaseFactory.create(cacheRepositoryProvider);
+            this.seasonListUseCaseProvider = ListUseCaseFactory.create(iptvRepositoryProvider, seasonCacheUseCaseProvider);
             this.seasonViewModelProvider = SeasonViewModelFactory.create(seasonListUseCaseProvider);
             // series
-            this.seriesCacheUseCaseProvider = CacheUseCaseFactory.create(storeProvider);
-            this.seriesListUseCaseProvider = ListUseCaseFactory.create(databaseProvider, seriesCacheUseCaseProvider);
+            this.seriesCacheUseCaseProvider = CacheUseCaseFactory.create(cacheRepositoryProvider);
+            this.seriesListUseCaseProvider = ListUseCaseFactory.create(iptvRepositoryProvider, seriesCacheUseCaseProvider);
             this.seriesViewModelProvider = SeriesViewModelFactory.create(seriesListUseCaseProvider);
 
-            this.homeCacheUseCaseProvider = CacheUseCaseFactory.create(storeProvider);
-            this.homeListUseCaseProvider = ListUseCaseFactory.create(databaseProvider, homeCacheUseCaseProvider);
+            this.homeCacheUseCaseProvider = CacheUseCaseFactory.create(cacheRepositoryProvider);
+            this.homeListUseCaseProvider = ListUseCaseFactory.create(iptvRepositoryProvider, homeCacheUseCaseProvider);
             // Shared by the home, video page, search, video, recent video, favorite and video list
             // view models. It must stay above the first of these, on the next line.
-            this.favoriteUseCaseProvider = FavoriteUseCaseFactory.create(storeProvider);
+            this.favoriteUseCaseProvider = FavoriteUseCaseFactory.create(cacheRepositoryProvider);
             this.homeViewModelProvider = HomeViewModelFactory.create(homeListUseCaseProvider, favoriteUseCaseProvider);
             // Also reused further down by videoContextListUseCaseProvider, so it must stay above
             // that line.
-            this.videoCacheUseCaseProvider = CacheUseCaseFactory.create(storeProvider);
-            this.videoListUseCaseProvider = ListUseCaseFactory.create(databaseProvider, videoCacheUseCaseProvider);
+            this.videoCacheUseCaseProvider = CacheUseCaseFactory.create(cacheRepositoryProvider);
+            this.videoListUseCaseProvider = ListUseCaseFactory.create(iptvRepositoryProvider, videoCacheUseCaseProvider);
             this.videoPageViewModelProvider = VideoPageViewModelFactory.create(videoListUseCaseProvider, favoriteUseCaseProvider);
             this.searchViewModelProvider = SearchViewModelFactory.create(videoListUseCaseProvider, favoriteUseCaseProvider);
             this.videoViewModelProvider = VideoViewModelFactory.create(videoListUseCaseProvider, favoriteUseCaseProvider);
 
             this.recentVideoViewModelProvider = RecentVideoViewModelFactory.create(videoListUseCaseProvider, favoriteUseCaseProvider);
             this.favoriteViewModelProvider = FavoriteViewModelFactory.create(favoriteUseCaseProvider);
-            this.fetchLinkUseCaseProvider = FetchLinkUseCaseFactory.create(databaseProvider);
-            this.m3uCacheResetTaskProvider = M3uCacheResetTaskFactory.create(storeProvider, databaseProvider);
-            this.apiRequestUseCaseProvider = ApiRequestUseCaseFactory.create(databaseProvider);
+            this.fetchLinkUseCaseProvider = FetchLinkUseCaseFactory.create(iptvRepositoryProvider);
+            this.m3uCacheResetTaskProvider = M3uCacheResetTaskFactory.create(cacheRepositoryProvider, iptvRepositoryProvider);
+            this.apiRequestUseCaseProvider = ApiRequestUseCaseFactory.create(iptvRepositoryProvider);
             // Takes the three providers assigned on the lines just above.
             this.drawerViewModelProvider = DrawerViewModelFactory.create(fetchLinkUseCaseProvider, m3uCacheResetTaskProvider, apiRequestUseCaseProvider);
 
-            // The bundle and package providers below read from cacheProvider, sessionProvider and
-            // apiProvider. They do not use databaseProvider.
-            this.bundleExistsCheckUseCaseProvider = BundleExistsCheckUseCaseFactory.create(cacheProvider);
-            this.packageUseCaseProvider = PackageUseCaseFactory.create(sessionProvider);
-            this.getM3uBundlesUseCaseProvider = GetM3uBundlesUseCaseFactory.create(apiProvider);
-            this.saveBundleUseCaseProvider = SaveBundleUseCaseFactory.create(cacheProvider);
-            this.insertBundleUseCaseProvider = InsertBundleUseCaseFactory.create(cacheProvider);
+            // The bundle and package providers below read from contextServiceProvider, packageRemoteSourceProvider and
+            // playlistLoaderProvider. They do not use iptvRepositoryProvider.
+            this.bundleExistsCheckUseCaseProvider = BundleExistsCheckUseCaseFactory.create(contextServiceProvider);
+            this.packageUseCaseProvider = PackageUseCaseFactory.create(packageRemoteSourceProvider);
+            this.getM3uBundlesUseCaseProvider = GetM3uBundlesUseCaseFactory.create(playlistLoaderProvider);
+            this.saveBundleUseCaseProvider = SaveBundleUseCaseFactory.create(contextServiceProvider);
+            this.insertBundleUseCaseProvider = InsertBundleUseCaseFactory.create(contextServiceProvider);
             // PackageViewModel comes from PackageViewModelFactory. PackageListViewModel below
             // comes from PackageListViewModelFactory.
             this.packageViewModelProvider = PackageViewModelFactory.create(bundleExistsCheckUseCaseProvider, packageUseCaseProvider, getM3uBundlesUseCaseProvider, saveBundleUseCaseProvider, insertBundleUseCaseProvider);
-            this.resetBundleStateUseCaseProvider = DualRepoUseCaseFactory.create(cacheProvider, appPreferencesProvider);
-            this.m3uImportUseCaseProvider = M3uImportUseCaseFactory.create(apiProvider, cacheProvider);
-            this.packageCacheUseCaseProvider = CacheUseCaseFactory.create(storeProvider);
-            // This list reads from cacheProvider, which matches its ContextService type argument.
-            this.packageListUseCaseProvider = ListUseCaseFactory.create(cacheProvider, packageCacheUseCaseProvider);
+            this.resetBundleStateUseCaseProvider = DualRepoUseCaseFactory.create(contextServiceProvider, appPreferencesProvider);
+            this.m3uImportUseCaseProvider = M3uImportUseCaseFactory.create(playlistLoaderProvider, contextServiceProvider);
+            this.packageCacheUseCaseProvider = CacheUseCaseFactory.create(cacheRepositoryProvider);
+            // This list reads from contextServiceProvider, which matches its ContextService type argument.
+            this.packageListUseCaseProvider = ListUseCaseFactory.create(contextServiceProvider, packageCacheUseCaseProvider);
             this.packageListViewModelProvider = PackageListViewModelFactory.create(resetBundleStateUseCaseProvider, m3uImportUseCaseProvider, packageListUseCaseProvider);
-            this.groupNamesUseCaseProvider = GroupNamesUseCaseFactory.create(cacheProvider);
-            // Reuses the video cache use case, but lists over cacheProvider instead of
-            // databaseProvider.
-            this.videoContextListUseCaseProvider = ListUseCaseFactory.create(cacheProvider, videoCacheUseCaseProvider);
+            this.groupNamesUseCaseProvider = GroupNamesUseCaseFactory.create(contextServiceProvider);
+            // Reuses the video cache use case, but lists over contextServiceProvider instead of
+            // iptvRepositoryProvider.
+            this.videoContextListUseCaseProvider = ListUseCaseFactory.create(contextServiceProvider, videoCacheUseCaseProvider);
             this.videoListViewModelProvider = VideoListViewModelFactory.create(groupNamesUseCaseProvider, videoContextListUseCaseProvider, favoriteUseCaseProvider);
         }
 
-        public final DialogManager newActivityModuleHelper() {
+        public final DialogManager newDialogManager() {
             // A new instance on every call.
             return new DialogManager(activityModule.provideActivity());
         }
 
-        public final FetchLinkUseCase newCategoryHelper() {
-            // A new use case per call, built over the current databaseProvider value.
-            return new FetchLinkUseCase(databaseProvider.get());
+        public final FetchLinkUseCase newFetchLinkUseCase() {
+            // A new use case per call, built over the current iptvRepositoryProvider value.
+            return new FetchLinkUseCase(iptvRepositoryProvider.get());
         }
 
-        public final ApiRequestUseCase newPlayerHelper() {
-            return new ApiRequestUseCase(databaseProvider.get());
+        public final ApiRequestUseCase newApiRequestUseCase() {
+            return new ApiRequestUseCase(iptvRepositoryProvider.get());
         }
 
-        public final MainViewModel newDrawerHelper() {
+        public final MainViewModel newMainViewModel() {
             // The argument order matches the inputs of drawerViewModelProvider: fetch link, cache
             // reset, then API request.
-            return new MainViewModel(newCategoryHelper(), newSessionHelper(), newPlayerHelper());
+            return new MainViewModel(newFetchLinkUseCase(), newM3uCacheResetTask(), newApiRequestUseCase());
         }
 
-        public final ViewModelFactory newDataHelper() {
+        public final ViewModelFactory newViewModelFactory() {
             // Builds a new factory and map on every injection.
             return new ViewModelFactory(mapOfViewModels());
         }
@@ -432,10 +432,10 @@ public final class AppComponentImpl implements AppComponent {
             return ImmutableMap.<Class<? extends BaseViewModel>, Provider<BaseViewModel>>builderWithExpectedSize(15).put(CategoryViewModel.class, (Provider) categoryViewModelProvider).put(UpdateAppViewModel.class, (Provider) updateAppViewModelProvider).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(VideoPageViewModel.class, (Provider) videoPageViewModelProvider).put(SearchViewModel.class, (Provider) searchViewModelProvider).put(VideoViewModel.class, (Provider) videoViewModelProvider).put(RecentVideoViewModel.class, (Provider) recentVideoViewModelProvider).put(FavoriteViewModel.class, (Provider) favoriteViewModelProvider).put(MainViewModel.class, (Provider) drawerViewModelProvider).put(SeriesViewModel.class, (Provider) seriesViewModelProvider).put(SeasonViewModel.class, (Provider) seasonViewModelProvider).put(EpisodeViewModel.class, (Provider) episodeViewModelProvider).put(PackageViewModel.class, (Provider) packageViewModelProvider).put(PackageListViewModel.class, (Provider) packageListViewModelProvider).put(VideoListViewModel.class, (Provider) videoListViewModelProvider).build();
         }
 
-        public final M3uCacheResetTask newSessionHelper() {
+        public final M3uCacheResetTask newM3uCacheResetTask() {
             // A new task per call over the same store and database providers as
             // m3uCacheResetTaskProvider.
-            return new M3uCacheResetTask(storeProvider.get(), databaseProvider.get());
+            return new M3uCacheResetTask(cacheRepositoryProvider.get(), iptvRepositoryProvider.get());
         }
     }
 

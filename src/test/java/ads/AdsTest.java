@@ -71,7 +71,7 @@ public class AdsTest {
     }
 
     private static AppSharedPrefStorage prefs() {
-        return ((App) RuntimeEnvironment.getApplication()).getAppComponent().getRepository();
+        return ((App) RuntimeEnvironment.getApplication()).getAppComponent().getSharedPrefStorage();
     }
 
     private static MainActivity start() {

@@ -27,7 +27,7 @@ public class MainViewModelTest extends ServerTestBase {
     @Test
     public void aLinkOnlyTheServerKnowsIsResolvedAndTheFilmsViewsCountUp() throws Exception {
         usePackage(server);
-        NMVideoModel film = component.getAuthRepository().getMovies(0, 21, "glass").blockingFirst().firstModel();
+        NMVideoModel film = component.getIptvRepository().getMovies(0, 21, "glass").blockingFirst().firstModel();
         LinkModel link = film.getLinkModel("en");
         assertTrue(link.isNeedDecrypt());
         MainViewModel main = graph.drawerViewModelProvider.get();
@@ -41,9 +41,9 @@ public class MainViewModelTest extends ServerTestBase {
     @Test
     public void anEndpointSwitchEmptiesTheServerListsKeepsTheChannelFavouritesAndAsksTheNewServer() throws Exception {
         usePackage(server);
-        IptvRepository repository = component.getAuthRepository();
+        IptvRepository repository = component.getIptvRepository();
         NMVideoModel film = repository.getMovies(0, 21, "glass").blockingFirst().firstModel();
-        CacheRepository cache = component.storeProvider.get();
+        CacheRepository cache = component.cacheRepositoryProvider.get();
         cache.setCache(13, new ArrayList<>(List.of(repository.getIpTvHome(1, 12).blockingFirst().firstModel())));
         cache.setCache(14, repository.getSeries(0, 21, null).blockingFirst().getDatas());
         FavoriteUseCase favourites = graph.favoriteUseCaseProvider.get();

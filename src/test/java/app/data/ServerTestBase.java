@@ -53,13 +53,13 @@ public abstract class ServerTestBase {
         server = StubServer.start(Paths.get("stubs/catalogue.json"));
         component = (AppComponentImpl) ((App) RuntimeEnvironment.getApplication()).getAppComponent();
         graph = graph(component);
-        prefs = component.getRepository();
+        prefs = component.getSharedPrefStorage();
         setNetwork(true);
     }
 
     @After
     public void stopServer() {
-        component.cacheProvider.get().close();
+        component.contextServiceProvider.get().close();
         server.stop();
     }
 

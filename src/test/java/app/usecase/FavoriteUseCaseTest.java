@@ -24,7 +24,7 @@ import di.AppComponentImpl;
 public class FavoriteUseCaseTest extends ServerTestBase {
 
     private NMVideoModel glassRiver() {
-        return component.getAuthRepository().getMovies(0, 21, "glass").blockingFirst().firstModel();
+        return component.getIptvRepository().getMovies(0, 21, "glass").blockingFirst().firstModel();
     }
 
     /** The favourites tab of a new start of the app, read from the cache alone. */

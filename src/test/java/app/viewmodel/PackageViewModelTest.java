@@ -46,7 +46,7 @@ public class PackageViewModelTest extends ServerTestBase {
         PackageModel row = next(packages.getResultLiveData(), () -> packages.loadPage(true, false, 1)).firstModel();
         assertEquals(List.of(id, server.host(), "local-api-key", "local-sha1", 3, 0),
                 List.of(row.getId(), row.getUri(), row.getApiKey(), row.getSha1(), row.getVersionCode(), row.isM3u()));
-        assertEquals(List.of("Action", "Drama", "Comedy"), names(component.getAuthRepository().getGenres().blockingFirst().getDatas()));
+        assertEquals(List.of("Action", "Drama", "Comedy"), names(component.getIptvRepository().getGenres().blockingFirst().getDatas()));
 
         assertEquals(-1L, (long) next(add.getSaveIds(), () -> add.checkBundle(server.host())));
     }
@@ -59,7 +59,7 @@ public class PackageViewModelTest extends ServerTestBase {
         LocalPackageModel draft = new LocalPackageModel("playlist", url, null, null, 1, 0);
         assertEquals(4L, (long) next(add.getSaveDones(), () -> add.saveM3uList(new BundleWithModelsInput(draft, channels))));
         prefs.setHasPackage(true);
-        ContextService db = component.cacheProvider.get();
+        ContextService db = component.contextServiceProvider.get();
         long id = io(() -> db.findBundleByUri(url)).getId();
 
         VideoListViewModel list = graph.videoListViewModelProvider.get();

@@ -96,7 +96,7 @@ public class StartApp {
                 add.getViewBinding().edName.setText("Stand-in");
                 add.getViewBinding().edUri.setText(server.host());
                 add.getViewBinding().container.performClick();
-                waitUntil(() -> ((App) main.getApplication()).getAppComponent().getRepository().hasValidEndpoint());
+                waitUntil(() -> ((App) main.getApplication()).getAppComponent().getSharedPrefStorage().hasValidEndpoint());
                 settle();
                 if (ShadowDialog.getLatestDialog() != null) ShadowDialog.getLatestDialog().dismiss();
                 main.onBackPressed();

@@ -69,9 +69,9 @@ public class CatalogueTest {
     public void start() throws Exception {
         server = StubServer.start(Paths.get("stubs/catalogue.json"));
         component = ((App) RuntimeEnvironment.getApplication()).getAppComponent();
-        component.getRepository().savePackage(new PackageModel(1, "Stand-in catalogue", server.host(), "local-api-key", "local-sha1", 0, 3));
-        component.getRepository().setHasPackage(true);
-        component.getRepository().put("ad_types", "none");
+        component.getSharedPrefStorage().savePackage(new PackageModel(1, "Stand-in catalogue", server.host(), "local-api-key", "local-sha1", 0, 3));
+        component.getSharedPrefStorage().setHasPackage(true);
+        component.getSharedPrefStorage().put("ad_types", "none");
         setNetwork(true);
     }
 
@@ -264,8 +264,8 @@ public class CatalogueTest {
 
     @Test
     public void withAudienceNetworkAdsAGridShowsANativeSlotAfterEveryNinthVideo() throws Exception {
-        component.getRepository().put("ad_types", "facebook");
-        component.getRepository().put("adConfig", true);
+        component.getSharedPrefStorage().put("ad_types", "facebook");
+        component.getSharedPrefStorage().put("adConfig", true);
         openHome().layoutContent.getChildAt(1).findViewById(R.id.btnSeeMore).performClick();
         settle();
         VideoListFragment newest = (VideoListFragment) current();

@@ -98,9 +98,9 @@ public class PackagesTest {
     @Before
     public void start() {
         AppComponentImpl component = (AppComponentImpl) ((App) RuntimeEnvironment.getApplication()).getAppComponent();
-        prefs = component.getRepository();
+        prefs = component.getSharedPrefStorage();
         prefs.put("ad_types", "none");
-        db = component.cacheProvider.get();
+        db = component.contextServiceProvider.get();
         setNetwork(true);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();

@@ -66,10 +66,10 @@ public class PlayTest {
     public void start() throws Exception {
         server = StubServer.start(Paths.get("stubs/catalogue.json"));
         AppComponent component = ((App) RuntimeEnvironment.getApplication()).getAppComponent();
-        component.getRepository().savePackage(new PackageModel(1, "Stand-in catalogue", server.host(), "local-api-key", "local-sha1", 0, 3));
+        component.getSharedPrefStorage().savePackage(new PackageModel(1, "Stand-in catalogue", server.host(), "local-api-key", "local-sha1", 0, 3));
         // No ad provider: playback follows at once (the interstitials are AdsTest's)
-        component.getRepository().put("ad_types", "none");
-        repository = component.getAuthRepository();
+        component.getSharedPrefStorage().put("ad_types", "none");
+        repository = component.getIptvRepository();
         setNetwork(true);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }

@@ -159,7 +159,7 @@ public class StartTest {
 
     @Test
     public void withAPackageTheDrawerSelectsThePackagesAndFavouritesTabs() {
-        ((App) RuntimeEnvironment.getApplication()).getAppComponent().getRepository().setHasPackage(true);
+        ((App) RuntimeEnvironment.getApplication()).getAppComponent().getSharedPrefStorage().setHasPackage(true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         ViewPager2 pager = home(activity).getViewBinding().viewPager;
