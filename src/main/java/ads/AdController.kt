@@ -229,27 +229,26 @@ class AdController(context: Activity, bannerId: String, interstitialId: String, 
          * NativeAdLoadListener.onAdLoaded, and nothing happens on error.
          */
         fun loadNativeAd(
-            context: Context, id: Int,
+            context: Context, layoutId: Int,
             nativeAdId: String, nativeAdLayout: NativeAdLayout, adRefreshTV: TextView?,
             callback: ((View) -> Unit)?
         ): NativeAd {
             val nativeAd = NativeAd(context, nativeAdId)
-            val onAdLoadListener = NativeAdLoadListener(adRefreshTV, context, id, nativeAdLayout, nativeAd, callback)
-            val load = nativeAd.buildLoadAdConfig()
+            val onAdLoadListener = NativeAdLoadListener(adRefreshTV, context, layoutId, nativeAdLayout, nativeAd, callback)
             nativeAd.loadAd(
-                load.withAdListener(onAdLoadListener).withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL)
+                nativeAd.buildLoadAdConfig().withAdListener(onAdLoadListener).withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL)
                     .build()
             )
             return nativeAd
         }
 
         private fun inflateNativeAdView(
-            context: Context, id: Int, adContainer: NativeAdLayout, nativeAd: NativeAd,
+            context: Context, layoutId: Int, adContainer: NativeAdLayout, nativeAd: NativeAd,
             callback: ((View) -> Unit)?
         ) {
             try {
                 val adView =
-                    LayoutInflater.from(context).inflate(id, adContainer, false) as LinearLayout
+                    LayoutInflater.from(context).inflate(layoutId, adContainer, false) as LinearLayout
                 adContainer.addView(adView)
                 // The callback gets the view before the ad's fields are bound into it.
                 callback?.invoke(adView)
@@ -307,7 +306,7 @@ class AdController(context: Activity, bannerId: String, interstitialId: String, 
 
         class NativeAdLoadListener(
             private val adRefreshTV: TextView?, private val context: Context,
-            private val id: Int,
+            private val layoutId: Int,
             private val adContainer: NativeAdLayout,
             private val nativeAd: NativeAd,
             private val callback: ((View) -> Unit)?
@@ -316,7 +315,7 @@ class AdController(context: Activity, bannerId: String, interstitialId: String, 
                 try {
                     // The refresh view stays visible if loading fails, since onError does nothing.
                     adRefreshTV?.visibility = View.GONE
-                    inflateNativeAdView(context, id, adContainer, nativeAd, callback)
+                    inflateNativeAdView(context, layoutId, adContainer, nativeAd, callback)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

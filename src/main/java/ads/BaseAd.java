@@ -65,7 +65,7 @@ public abstract class BaseAd {
      *
      * @param bannerContainer [ViewGroup] chứa banner
      */
-    public abstract void showBanner(ViewGroup bannerContainer, boolean isCollapse,
+    public abstract void showBanner(ViewGroup bannerContainer, boolean isShow,
                                     Function0<Unit> callback);
 
     /**
