@@ -1,15 +1,15 @@
 package app.ads;
 
 /**
- * Only appModule and requestInfoModule are required by build(); the other inputs may stay null.
+ * Only appModule and requestInfo are required by build(); the other inputs may stay null.
  */
 public final class ComponentBuilder implements Builder {
     public AppModule appModule;
-    public RequestInfo requestInfoModule;
+    public RequestInfo requestInfo;
     public SessionInfo sessionInfo;
     public final AppComponent parent;
-    public ContextInfo requestInfo;
-    public SlotConfig contextInfo;
+    public ContextInfo contextInfo;
+    public SlotConfig slotConfig;
 
     @Override
     public final SessionBuilder setSessionInfo(SessionInfo sessionInfo) {
@@ -19,22 +19,19 @@ public final class ComponentBuilder implements Builder {
 
     @Override
     public final Builder setRequestInfo(RequestInfo requestInfo) {
-        this.requestInfoModule = requestInfo;
+        this.requestInfo = requestInfo;
         return this;
     }
 
-    /**
-     * Note the field names: setSlotConfig fills contextInfo, and setContextInfo fills requestInfo.
-     */
     @Override
     public final SessionBuilder setSlotConfig(SlotConfig slotConfig) {
-        this.contextInfo = slotConfig;
+        this.slotConfig = slotConfig;
         return this;
     }
 
     @Override
     public final SessionBuilder setContextInfo(ContextInfo contextInfo) {
-        this.requestInfo = contextInfo;
+        this.contextInfo = contextInfo;
         return this;
     }
 
@@ -54,7 +51,7 @@ public final class ComponentBuilder implements Builder {
     @Override
     public final Component build() {
         ShieldUtils.checkBuilderRequirement(this.appModule, AppModule.class);
-        ShieldUtils.checkBuilderRequirement(this.requestInfoModule, RequestInfo.class);
-        return new ComponentImpl(this.parent, new CacheProvider(), new ProgressStore(), new DefaultTaskManager(), new ValueProvider(), this.appModule, this.requestInfoModule, new ContextHolder(), this.requestInfo, this.contextInfo, this.sessionInfo, null);
+        ShieldUtils.checkBuilderRequirement(this.requestInfo, RequestInfo.class);
+        return new ComponentImpl(this.parent, new CacheProvider(), new ProgressStore(), new DefaultTaskManager(), new ValueProvider(), this.appModule, this.requestInfo, new ContextHolder(), this.contextInfo, this.slotConfig, this.sessionInfo, null);
     }
 }
