@@ -505,7 +505,7 @@ public final class AppComponent extends ComponentBase {
      */
     @Override
     public final ComponentBuilderApi createComponentBuilder() {
-        return new ComponentBuilder3(this, null);
+        return new ContextComponentBuilder(this, null);
     }
 
     @Override

@@ -3,6 +3,6 @@ package app.ads;
 /**
  * Returns the extractors to try; DefaultExtractorsFactory returns one.
  */
-public interface ExtractorsFactory2 {
+public interface ExtractorsFactory {
     com.google.android.gms.internal.ads.i1_2[] createExtractors();
 }

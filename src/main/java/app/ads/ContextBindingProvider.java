@@ -4,10 +4,10 @@ import android.content.Context;
 
 import contexts.ContextBinding;
 
-public final class ContextProvider2 implements Provider2<ContextBinding> {
+public final class ContextBindingProvider implements Provider2<ContextBinding> {
     public final InstanceProvider<Context> contextProvider;
 
-    public ContextProvider2(InstanceProvider<Context> contextProvider) {
+    public ContextBindingProvider(InstanceProvider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

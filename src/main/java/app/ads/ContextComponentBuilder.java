@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Objects;
 
-public final class ComponentBuilder3 implements ComponentBuilderApi {
+public final class ContextComponentBuilder implements ComponentBuilderApi {
     public Context context;
     public String name;
     public final AppComponent parent;
@@ -12,7 +12,7 @@ public final class ComponentBuilder3 implements ComponentBuilderApi {
     /**
      * Only the parent is kept. The marker argument is ignored.
      */
-    public ComponentBuilder3(AppComponent appComponent, BuilderMarker marker) {
+    public ContextComponentBuilder(AppComponent appComponent, BuilderMarker marker) {
         this.parent = appComponent;
     }
 
