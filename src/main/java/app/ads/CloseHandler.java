@@ -9,7 +9,6 @@ public final class CloseHandler implements CloseListener {
 
    @Override
    public final void onClosed() {
-      RequestConfig host = this.host;
       // Without an overlay, closing does nothing.
       if(host.getAdOverlay() != null) {
          host.getAdOverlay().close();

@@ -19,9 +19,6 @@ public final class DatabaseTask implements com.google.android.gms.internal.ads.o
      */
     @Override
     public final Object a(Object obj) {
-        com.google.android.gms.internal.ads.fj jobHandler = this.jobHandler;
-        StoreRef storeRef = this.storeRef;
-        String name = this.name;
         jobHandler.t((SQLiteDatabase) obj, storeRef, name);
         return null;
     }

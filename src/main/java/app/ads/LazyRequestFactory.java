@@ -13,8 +13,6 @@ public final class LazyRequestFactory implements com.google.android.gms.internal
     public final ListenableTask a(Object o) {
         // The factory is resolved on every call, not at construction, so each fetch may use a new
         // Fetcher.
-        final InstanceProvider factoryProvider = LazyRequestFactory.this.factoryProvider;
-        final RequestSpec config = LazyRequestFactory.this.config;
         // A provider yielding anything other than a Fetcher fails here with ClassCastException.
         final Fetcher fetcher = (Fetcher) factoryProvider.create();
         return fetcher.fetch(config);

@@ -13,13 +13,13 @@ public final class RenderInBrowserListener implements MessageHandler {
 
     @Override
     public final void onMessage(Map<String, String> map) {
-        String str = map.get("render_in_browser");
+        String value = map.get("render_in_browser");
         // A missing or empty key leaves the setting unchanged.
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(value)) {
             // Boolean.parseBoolean reads anything but a case-insensitive "true" as false and never
             // throws, so only setRenderInBrowser can reach the catch.
             try {
-                this.settingsSink.setRenderInBrowser(Boolean.parseBoolean(str));
+                this.settingsSink.setRenderInBrowser(Boolean.parseBoolean(value));
             } catch (Exception e) {
                 throw new IllegalStateException("Invalid render_in_browser state");
             }

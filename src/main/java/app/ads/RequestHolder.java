@@ -3,9 +3,9 @@ package app.ads;
 public final class RequestHolder extends IndexedEntry {
     public final RequestData request;
 
-    public RequestHolder(int i, RequestData request) {
+    public RequestHolder(int index, RequestData request) {
         // Reads request.value, so a null request throws NullPointerException here.
-        super(i, request.value);
+        super(index, request.value);
         this.request = request;
     }
 

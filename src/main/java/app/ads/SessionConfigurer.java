@@ -8,12 +8,11 @@ public final class SessionConfigurer implements ConfigUpdater {
 	}
 
 	@Override
-	public final void configure(SettingsHolder builder) {
-		com.google.android.gms.internal.ads.q4_2 adSession = this.adSession;
+	public final void configure(SettingsHolder holder) {
 		// Copies the current settings into a builder, replaces only the session, and stores the
 		// result back through setSettings.
-		SettingsBuilder config = builder.getSettings().toBuilder();
-		config.setSession(adSession);
-		builder.setSettings(config);
+		SettingsBuilder builder = holder.getSettings().toBuilder();
+		builder.setSession(adSession);
+		holder.setSettings(builder);
 	}
 }
