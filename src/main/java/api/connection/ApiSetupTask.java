@@ -12,10 +12,10 @@ public final class ApiSetupTask extends ClientTask {
     public final ApiClientManager client;
     public final ArrayList<com.google.android.gms.common.api.a_2.f_2> apiClients;
 
-    public ApiSetupTask(ApiClientManager client, ArrayList<com.google.android.gms.common.api.a_2.f_2> callbacks) {
+    public ApiSetupTask(ApiClientManager client, ArrayList<com.google.android.gms.common.api.a_2.f_2> apiClients) {
         super(client, null);
         this.client = client;
-        this.apiClients = callbacks;
+        this.apiClients = apiClients;
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class ClientConnectionListener implements GoogleApiClient.b_2, Goog
     }
 
     @Override
-    public final void v0(int proxy1) {
+    public final void v0(int cause) {
     }
 
     @Override

@@ -54,10 +54,10 @@ public abstract class ResolutionFragment extends LifecycleCallback implements Di
      * proxies for {@link ResolutionRunnable}.
      *
      * @param result     original error
-     * @param stateCode code the failure was reported with
+     * @param errorCode code the failure was reported with
      */
-    public static void applyFailure(ResolutionFragment fragment, e8.a_2 result, int stateCode) {
-        fragment.setFailure(result, stateCode);
+    public static void applyFailure(ResolutionFragment fragment, e8.a_2 result, int errorCode) {
+        fragment.setFailure(result, errorCode);
     }
 
     /**

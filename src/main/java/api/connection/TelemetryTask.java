@@ -155,9 +155,9 @@ public final class TelemetryTask<T> implements g9.d_2<T> {
         } else {
             Exception exception = task.h();
             if (exception instanceof f8.a_2) {
-                Status s = ((f8.a_2) exception).a();
-                statusCode = s.r();
-                e8.a_2 connectionResult = s.c();
+                Status status = ((f8.a_2) exception).a();
+                statusCode = status.r();
+                e8.a_2 connectionResult = status.c();
                 if (connectionResult == null) {
                     connectionErrorCode = -1;
                 } else {
@@ -190,10 +190,10 @@ public final class TelemetryTask<T> implements g9.d_2<T> {
                 methodTimingMinMillis);
     }
 
-    public TelemetryTask(com.google.android.gms.common.api.internal.c_2 manager, int componentId, ClientKey<?> apiKey,
+    public TelemetryTask(com.google.android.gms.common.api.internal.c_2 manager, int apiId, ClientKey<?> apiKey,
                          long timestamp, String tag, String detail) {
         this.manager = manager;
-        this.apiId = componentId;
+        this.apiId = apiId;
         this.apiKey = apiKey;
         this.timestamp = timestamp;
     }
