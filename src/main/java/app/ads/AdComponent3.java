@@ -49,7 +49,7 @@ public final class AdComponent3 extends AdComponentBase {
     public final InstanceProvider<AdTimer> timerProvider;
     public final InstanceProvider<com.google.android.gms.internal.ads.fm> sessionHandler;
     public final InstanceProvider<ScopeOverrides> scopeOverrides;
-    public final InstanceProvider<View> provider;
+    public final InstanceProvider<View> rewardViewProvider;
     public final InstanceProvider<BannerInfo> bannerProvider;
     public final InstanceProvider<ListenerEntry<AnalyticsListener>> debugProvider;
     public final InstanceProvider<VideoInfo> videoProvider;
@@ -89,7 +89,7 @@ public final class AdComponent3 extends AdComponentBase {
     public final InstanceProvider<Set<ListenerEntry<InterceptorListener>>> interceptorSet;
     public final InstanceProvider<InterceptorHub> uiProvider;
     public final InstanceProvider<FilterInfo> filterProvider;
-    public final InstanceProvider<ListenerEntry<RouteListener>> provider2;
+    public final InstanceProvider<ListenerEntry<RouteListener>> policyProvider;
     public final InstanceProvider<ListenerEntry<RouteListener>> headerProvider;
     public final InstanceProvider<Set<ListenerEntry<RouteListener>>> bodyProvider;
     public final InstanceProvider<ListenerEntry<RouteListener>> retryProvider;
@@ -119,10 +119,10 @@ public final class AdComponent3 extends AdComponentBase {
     public final InstanceProvider<GestureHub> loaderFactory;
     public final InstanceProvider<ProviderConfig> providerProvider;
     public final InstanceProvider<PluginBinding> pluginSet;
-    public final InstanceProvider<ListenerEntry<KeyListener>> pluginSet2;
+    public final InstanceProvider<ListenerEntry<KeyListener>> inputProvider;
     public final InstanceProvider<Set<ListenerEntry<KeyListener>>> keySet;
     public final InstanceProvider<KeyHub> keyProvider;
-    public final InstanceProvider<AdsClient> settingsRegistry2;
+    public final InstanceProvider<AdsClient> adsClientProvider;
 
     /**
      * Each provider is built from fields assigned above it, so the statements must stay in
@@ -156,7 +156,7 @@ public final class AdComponent3 extends AdComponentBase {
         // another element. ProviderAbsent3.instance() is passed the same way throughout.
         this.cacheProvider = Providers.singleton(new RequestFactory(this.configProvider, this.loaderProvider, (InstanceProvider) ProviderAbsent2.instance()));
         // Read by networkProvider, viewabilityProvider, bodyProvider, gestureProvider and
-        // settingsRegistry2. The singleton keeps all of them on one instance.
+        // adsClientProvider. The singleton keeps all of them on one instance.
         this.storageProvider = Providers.singleton(new PolicyRequestFactory(this.loaderProvider, this.databaseProvider, AppComponent.mainExecutorProvider(appModule.appComponent), this.cacheProvider, AppComponent.storageOptionsProvider(appModule.appComponent)));
         this.networkProvider = Providers.singleton(new TrackerFactory(this.storageProvider, (InstanceProvider) ProviderAbsent3.instance(), this.jsonProvider));
         this.lifecycleProvider = new LifecycleProvider(presenterFactory);
@@ -186,11 +186,11 @@ public final class AdComponent3 extends AdComponentBase {
         this.timerProvider = new TimerFactory(clientFactory);
         this.sessionHandler = new PermissionProvider(clientFactory);
         this.scopeOverrides = Providers.singleton(new MediaFactory(AppComponent.versionInfoProvider(appModule.appComponent), AppComponent.backgroundExecutorProvider(appModule.appComponent), this.requestProvider, this.sessionHandler));
-        this.provider = new RewardFactory(presenterFactory);
-        // Takes timerProvider, scopeOverrides and provider, so all three must be assigned before
+        this.rewardViewProvider = new RewardFactory(presenterFactory);
+        // Takes timerProvider, scopeOverrides and rewardViewProvider, so all three must be assigned before
         // this line. bannerProvider is then reused by debugProvider, adSessionProvider,
         // metricsProvider, jsBridgeProvider and iconProvider.
-        this.bannerProvider = Providers.singleton(new SettingsFactory(AppModule.hostProvider(appModule), (InstanceProvider) ProviderAbsent3.instance(), AppComponent.mainExecutorProvider(appModule.appComponent), AppComponent.parserOptionsProvider(appModule.appComponent), this.timerProvider, this.requestProvider, AppModule.bannerSourceProvider(appModule), this.scopeOverrides, this.provider, AppComponent.bannerConfigProvider(appModule.appComponent), AppModule.bannerOptionsProvider(appModule), AppComponent.bannerExtrasProvider(appModule.appComponent)));
+        this.bannerProvider = Providers.singleton(new SettingsFactory(AppModule.hostProvider(appModule), (InstanceProvider) ProviderAbsent3.instance(), AppComponent.mainExecutorProvider(appModule.appComponent), AppComponent.parserOptionsProvider(appModule.appComponent), this.timerProvider, this.requestProvider, AppModule.bannerSourceProvider(appModule), this.scopeOverrides, this.rewardViewProvider, AppComponent.bannerConfigProvider(appModule.appComponent), AppModule.bannerOptionsProvider(appModule), AppComponent.bannerExtrasProvider(appModule.appComponent)));
         this.debugProvider = new LoaderFactory2(this.bannerProvider, (InstanceProvider) ProviderAbsent3.instance());
         this.videoProvider = Providers.singleton(new VideoFactory(AppModule.hostProvider(appModule), AppComponent.mediaConfigProvider(appModule.appComponent), AppComponent.videoConfigProvider(appModule.appComponent), this.timerProvider, this.requestProvider, AppComponent.versionInfoProvider(appModule.appComponent)));
         this.mediaProviderRef = Providers.singleton(new MediaInfoFactory(AppModule.hostProvider(appModule), AppComponent.mediaConfigProvider(appModule.appComponent), this.timerProvider, this.requestProvider, AppComponent.versionInfoProvider(appModule.appComponent), AppComponent.mediaExtrasProvider(appModule.appComponent), AppModule.mediaOptionsProvider(appModule)));
@@ -238,7 +238,7 @@ public final class AdComponent3 extends AdComponentBase {
         analyticsListeners.addAll(this.urlProvider);
         analyticsListeners.add(this.apiProvider);
         this.hooksSet = analyticsListeners.build();
-        // Read by filterProvider, settingsRegistry2, getAdSignals and getAdRequestInfo.
+        // Read by filterProvider, adsClientProvider, getAdSignals and getAdRequestInfo.
         this.analyticsProvider = Providers.singleton(new HooksFactory(this.hooksSet));
         this.cookieJarProvider = Providers.singleton(new AnalyticsFactory(this.videoProvider, (InstanceProvider) ProviderAbsent3.instance(), this.mediaProviderRef));
         this.contextSignalProvider = Providers.singleton(new CookieFactory(this.clock, AppComponent.mainExecutorProvider(appModule.appComponent)));
@@ -283,15 +283,15 @@ public final class AdComponent3 extends AdComponentBase {
         this.interceptorSet = interceptorListeners.build();
         this.uiProvider = Providers.singleton(new InterceptorFactory(this.interceptorSet));
         // filterProvider wraps analyticsProvider, so the analytics set must be built before the
-        // route set, which reaches it through provider2.
+        // route set, which reaches it through policyProvider.
         this.filterProvider = Providers.singleton(new FilterFactory(this.analyticsProvider));
-        this.provider2 = new PolicyFactory(this.callbackHolder, this.filterProvider);
+        this.policyProvider = new PolicyFactory(this.callbackHolder, this.filterProvider);
         this.headerProvider = Providers.singleton(new HeaderFactory(this.clock, AppComponent.mainExecutorProvider(appModule.appComponent)));
         this.bodyProvider = Providers.singleton(new BodyFactory(this.storageProvider, (InstanceProvider) ProviderAbsent3.instance(), this.jsonProvider));
         this.retryProvider = new RetryFactory(presenterFactory, this.webViewSource);
         SetBuilder routeListeners = SetBuilders.builder(3, 2);
         routeListeners.addAll(AppModule.routeListeners(appModule));
-        routeListeners.add(this.provider2);
+        routeListeners.add(this.policyProvider);
         routeListeners.add(this.headerProvider);
         routeListeners.addAll(this.bodyProvider);
         routeListeners.add(this.retryProvider);
@@ -348,15 +348,15 @@ public final class AdComponent3 extends AdComponentBase {
         // and by pluginSet below.
         this.providerProvider = Providers.singleton(new KeyFactory3(this.frameFactory, AppModule.contextProvider(appModule), AppComponent.configSourceProvider(appModule.appComponent), this.requestProvider, AppComponent.keyConfigProvider(appModule.appComponent)));
         this.pluginSet = Providers.singleton(new KeySetFactory2(this.eventFactory, AppModule.contextProvider(appModule), this.providerProvider));
-        this.pluginSet2 = new InputFactory(presenterFactory, AppComponent.mainExecutorProvider(appModule.appComponent));
+        this.inputProvider = new InputFactory(presenterFactory, AppComponent.mainExecutorProvider(appModule.appComponent));
         SetBuilder keyListeners = SetBuilders.builder(1, 1);
         keyListeners.addAll(AppModule.keyListeners(appModule));
-        keyListeners.add(this.pluginSet2);
+        keyListeners.add(this.inputProvider);
         this.keySet = keyListeners.build();
         this.keyProvider = Providers.singleton(new SettingsRegistry3(this.keySet));
         // Assigned last because it reads providers from across the constructor. Any provider
         // passed here must be assigned above this line.
-        this.settingsRegistry2 = Providers.singleton(new ScopeFactory(this.assetProvider, this.analyticsProvider, AppModule.adsClientSource(appModule), this.routerProvider, AppModule.networkHubProvider(appModule), AppComponent.mainExecutorProvider(appModule.appComponent), this.loaderFactory, this.storageProvider, this.pluginSet, this.providerProvider, AppComponent.bannerConfigProvider(appModule.appComponent), this.keyProvider, AppComponent.versionInfoProvider(appModule.appComponent), AppComponent.backgroundExecutorProvider(appModule.appComponent), AppComponent.videoConfigProvider(appModule.appComponent), AppComponent.mediaExtrasProvider(appModule.appComponent)));
+        this.adsClientProvider = Providers.singleton(new ScopeFactory(this.assetProvider, this.analyticsProvider, AppModule.adsClientSource(appModule), this.routerProvider, AppModule.networkHubProvider(appModule), AppComponent.mainExecutorProvider(appModule.appComponent), this.loaderFactory, this.storageProvider, this.pluginSet, this.providerProvider, AppComponent.bannerConfigProvider(appModule.appComponent), this.keyProvider, AppComponent.versionInfoProvider(appModule.appComponent), AppComponent.backgroundExecutorProvider(appModule.appComponent), AppComponent.videoConfigProvider(appModule.appComponent), AppComponent.mediaExtrasProvider(appModule.appComponent)));
     }
 
     @Override
@@ -450,6 +450,6 @@ public final class AdComponent3 extends AdComponentBase {
 
     @Override
     public final AdsClient getAdsClient() {
-        return settingsRegistry2.get();
+        return adsClientProvider.get();
     }
 }
