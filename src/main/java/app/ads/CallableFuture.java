@@ -27,11 +27,11 @@ public final class CallableFuture<V> extends AggregatingFuture<Object, V> {
     }
 
     @Override
-    public final void onFutureState(int i) {
-        super.onFutureState(i);
+    public final void onFutureState(int state) {
+        super.onFutureState(state);
         // Once state 1 is reached, the task reference is dropped and the two methods below become
         // no-ops.
-        if (i == 1) {
+        if (state == 1) {
             this.callableTask = null;
         }
     }
@@ -40,7 +40,7 @@ public final class CallableFuture<V> extends AggregatingFuture<Object, V> {
      * Results of the individual inputs are not stored here.
      */
     @Override
-    public final void onResultSet(int i, Object obj) {
+    public final void onResultSet(int index, Object result) {
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class PausableScheduler implements ActivityStateListener {
 
    // true resumes the pending task, false pauses it.
    @Override
-   public final void setPaused(boolean active) {
+   public final void setActive(boolean active) {
       if(active) {
          this.resume();
       } else {
@@ -40,8 +40,7 @@ public final class PausableScheduler implements ActivityStateListener {
 
    public final synchronized void pause() {
       if(!this.paused) {
-         ScheduledFuture future = this.future;
-         if(future != null && !future.isDone()) {
+         if(this.future != null && !this.future.isDone()) {
             this.future.cancel(true);
             // Example: scheduling 5000 ms at time 1000 sets the deadline to 6000. Pausing at 4000
             // then leaves 2000.
@@ -60,8 +59,7 @@ public final class PausableScheduler implements ActivityStateListener {
       if(this.paused) {
          // Only a cancelled future with time left is rescheduled, using the saved remaining delay.
          if(this.remainingDelay > 0L) {
-            ScheduledFuture future = this.future;
-            if(future != null && future.isCancelled()) {
+            if(this.future != null && this.future.isCancelled()) {
                this.future = this.executor.schedule(this.task, this.remainingDelay, TimeUnit.MILLISECONDS);
             }
          }

@@ -81,8 +81,7 @@ public final class TimedQueue<V> {
         V result = null;
         while (size > 0) {
             long timestampHead = timestamps[head];
-            long getValue = (timestamp - timestampHead) >= 0 ? 1 : 0;
-            if (getValue != 1) {
+            if (timestamp - timestampHead < 0) {
                 break;
             }
             result = removeHead();
