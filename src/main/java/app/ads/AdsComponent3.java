@@ -29,7 +29,7 @@ public final class AdsComponent3 extends AdsSubcomponent {
      * slotProvider receives it.
      */
     public final StateModule stateHolder = new StateModule();
-    public final SlotModule slotFactory;
+    public final SlotModule slotModule;
     public final SdkConfig sdkConfig;
     public final ClickTracker clickTracker;
     public final ViewCache viewCache;
@@ -134,9 +134,9 @@ public final class AdsComponent3 extends AdsSubcomponent {
     public final InstanceProvider<LinkListenerSet> linkProvider;
     public final InstanceProvider<AdStateMonitor> tickerProvider;
 
-    public AdsComponent3(ParentAdsComponent parentComponent, SdkConfig sdkConfig, SlotModule slotFactory, ComponentSettings settings) {
+    public AdsComponent3(ParentAdsComponent parentComponent, SdkConfig sdkConfig, SlotModule slotModule, ComponentSettings settings) {
         this.parentComponent = parentComponent;
-        this.slotFactory = slotFactory;
+        this.slotModule = slotModule;
         this.sdkConfig = sdkConfig;
         // Per-component instances: clickTracker reaches only the poller and viewCache only the
         // view gateway, both wired near the end of the constructor.
@@ -164,9 +164,9 @@ public final class AdsComponent3 extends AdsSubcomponent {
                 RootComponent.getAnalyticsClient(parentComponent.root)));
         signalProvider = CachedProviders.of(new CoordinatorRequestListenersFactory(adLoaderProvider,
                 (InstanceProvider) ListenerExecutorFactory.instance(), jsonProvider));
-        // These three derive from slotFactory and are assigned without CachedProviders.of;
+        // These three derive from slotModule and are assigned without CachedProviders.of;
         // slotProvider combines the slot state with stateHolder.
-        fetchProvider = new AdSlotProvider(slotFactory);
+        fetchProvider = new AdSlotProvider(slotModule);
         slotStateProvider = new SlotStateFactory(fetchProvider);
         slotProvider = new SlotStateListenerFactory(stateHolder, slotStateProvider);
         // The two counts equal the addProvider and addCollectionProvider calls that follow: 2
@@ -191,7 +191,7 @@ public final class AdsComponent3 extends AdsSubcomponent {
         metadataProvider = new MetadataProvider(sdkConfig);
         requestBuilderProvider = CachedProviders.of(new RequestBuilderFactory(RootComponent.getClock(parentComponent.root),
                 RootComponent.getRequestQueue(parentComponent.root), adInfoProvider, metadataProvider));
-        viewProvider = new SlotViewProvider(slotFactory);
+        viewProvider = new SlotViewProvider(slotModule);
         // Feeds the render, show, tracking, scope and access listener factories below;
         // buildAdConfig also reads it directly.
         adLoadingProvider = CachedProviders.of(new AdLoadingStateFactory(ParentAdsComponent.getSdkInfo(parentComponent),
@@ -235,9 +235,9 @@ public final class AdsComponent3 extends AdsSubcomponent {
         playerProvider = CachedProviders.of(new ShowListenerSetFactory(sharedListProvider));
         loggerProvider = CachedProviders.of(new AdLoggerFactory(ParentAdsComponent.getSdkInfo(parentComponent), fetchProvider,
                 adInfoProvider, RootComponent.getStorageFactory(parentComponent.root)));
-        // Built from slotFactory and loggerProvider; loggerProvider must already be assigned, so
+        // Built from slotModule and loggerProvider; loggerProvider must already be assigned, so
         // this follows it.
-        hookProvider = new LoggerTrackingListenerProvider(slotFactory, loggerProvider);
+        hookProvider = new LoggerTrackingListenerProvider(slotModule, loggerProvider);
         trackerProvider = CachedProviders.of(new DialogTrackingListenerFactory(dialogProvider,
                 (InstanceProvider) ListenerExecutorFactory.instance(), bannerProvider));
         stateProvider = CachedProviders.of(new MediationTrackingListenerFactory(mediationProvider,
@@ -331,9 +331,9 @@ public final class AdsComponent3 extends AdsSubcomponent {
         dispatchSetProvider = dispatchListeners.build();
         controllerProvider = CachedProviders.of(new DispatchControllerFactory(registryProvider, dispatchSetProvider,
                 (InstanceProvider) ListenerExecutorFactory.instance()));
-        bridgeProvider = new ParserAccessListenersProvider(slotFactory, parserProvider);
-        pingProvider = new LoggerAccessListenerProvider(slotFactory, loggerProvider);
-        cookieProvider = new ContextAccessListenerProvider(slotFactory, ParentAdsComponent.getContext(parentComponent),
+        bridgeProvider = new ParserAccessListenersProvider(slotModule, parserProvider);
+        pingProvider = new LoggerAccessListenerProvider(slotModule, loggerProvider);
+        cookieProvider = new ContextAccessListenerProvider(slotModule, ParentAdsComponent.getContext(parentComponent),
                 RootComponent.getStorageFactory(parentComponent.root), adInfoProvider,
                 ParentAdsComponent.getTaskRunner(parentComponent));
         accessProvider = new LoadingAccessListenerFactory(adLoadingProvider, (InstanceProvider) ListenerExecutorFactory.instance());
@@ -354,7 +354,7 @@ public final class AdsComponent3 extends AdsSubcomponent {
         accessListeners.addProvider(accessProvider);
         accessSetProvider = accessListeners.build();
         // This is the access listener set that resolverProvider receives.
-        storageProvider = new AccessListenerSetProvider(slotFactory, accessSetProvider);
+        storageProvider = new AccessListenerSetProvider(slotModule, accessSetProvider);
         keyProvider = new SdkKeyProvider(sdkConfig);
         auxProvider = new AdIdentityFactory(adInfoProvider, keyProvider, ParentAdsComponent.getIdentityStore(parentComponent),
                 metadataProvider);
@@ -368,26 +368,26 @@ public final class AdsComponent3 extends AdsSubcomponent {
         resolverProvider = new AdResolverFactory(viewabilityProvider, adInfoProvider, requestListenerSetProvider,
                 storageProvider, ParentAdsComponent.getResolverOptions(parentComponent), auxProvider, mediationProvider,
                 toggleProvider);
-        formatProvider = new AdFormatProvider(slotFactory);
-        validationProvider = new PlacementProvider(slotFactory);
+        formatProvider = new AdFormatProvider(slotModule);
+        validationProvider = new PlacementProvider(slotModule);
         // The presenter depends on mapProvider, whose target is wired only after the presenter exists.
         mapProvider = new DelegateProvider<>();
         factoryProvider = new AdPresenterFactory(resolverProvider, ParentAdsComponent.getContext(parentComponent),
                 formatProvider, viewProvider, fetchProvider, validationProvider,
                 ParentAdsComponent.getPresenterOptions(parentComponent), bundleProvider, mapProvider,
                 RootComponent.getExecutor(parentComponent.root));
-        encoderProvider = new PresenterProvider(slotFactory, factoryProvider);
+        encoderProvider = new PresenterProvider(slotModule, factoryProvider);
         // Closes the cycle: this target depends on encoderProvider, which depends on
         // factoryProvider, which holds mapProvider. Nothing may call mapProvider.get() before this
         // line.
         DelegateProvider.setDelegate(mapProvider, new PresenterBridgeFactory(ParentAdsComponent.getContext(parentComponent),
                 ParentAdsComponent.getBridgeOptions(parentComponent), ParentAdsComponent.getTaskRunner(parentComponent),
                 encoderProvider));
-        dataProvider = new ParserDataListenersProvider(slotFactory, parserProvider);
-        bufferProvider = new BufferProvider(slotFactory, ParentAdsComponent.getSdkInfo(parentComponent),
+        dataProvider = new ParserDataListenersProvider(slotModule, parserProvider);
+        bufferProvider = new BufferProvider(slotModule, ParentAdsComponent.getSdkInfo(parentComponent),
                 ParentAdsComponent.getTaskRunner(parentComponent));
         decoderProvider = CachedProviders.of(new DecoderFactory(bufferProvider));
-        writerProvider = new DecoderDataListenerProvider(slotFactory, decoderProvider,
+        writerProvider = new DecoderDataListenerProvider(slotModule, decoderProvider,
                 (InstanceProvider) ListenerExecutorFactory.instance());
         readerProvider = CachedProviders.of(new CoordinatorDataListenersFactory(adLoaderProvider,
                 (InstanceProvider) ListenerExecutorFactory.instance(), jsonProvider));
@@ -407,7 +407,7 @@ public final class AdsComponent3 extends AdsSubcomponent {
         // The poller takes gatewayProvider, so the gateway is wired first.
         pollerProvider = CachedProviders.of(new PollerFactory(clickTracker, ParentAdsComponent.getContext(parentComponent),
                 gatewayProvider));
-        reconnectProvider = new LinkListenerProvider(slotFactory, ParentAdsComponent.getLinkSource(parentComponent));
+        reconnectProvider = new LinkListenerProvider(slotModule, ParentAdsComponent.getLinkSource(parentComponent));
         SetProviderBuilder linkListeners = SetProviders.builder(1, 1);
         linkListeners.addCollectionProvider(ParentAdsComponent.getLinkListeners(parentComponent));
         linkListeners.addProvider(reconnectProvider);
@@ -488,13 +488,13 @@ public final class AdsComponent3 extends AdsSubcomponent {
         AdResolver resolver = new AdResolver(response, adInfo, requestListeners, accessListeners, tracker, identity,
                 mediationState, toggleSet);
         Context context = (Context) ParentAdsComponent.getContext(parentComponent).get();
-        com.google.android.gms.internal.ads.dm adFormat = slotFactory.adFormat();
+        com.google.android.gms.internal.ads.dm adFormat = slotModule.adFormat();
         NullChecks.checkNotNull(adFormat);
-        View view = slotFactory.view();
+        View view = slotModule.view();
         NullChecks.checkNotNull(view);
         // adSlot alone is passed on without a null check.
-        AdSlot adSlot = slotFactory.adSlot();
-        com.google.android.gms.internal.ads.tg placement = slotFactory.placement();
+        AdSlot adSlot = slotModule.adSlot();
+        com.google.android.gms.internal.ads.tg placement = slotModule.placement();
         NullChecks.checkNotNull(placement);
         AdLogContext logContext = ParentAdsComponent.getLogContextModule(parentComponent).logContext();
         NullChecks.checkNotNull(logContext);
@@ -530,7 +530,6 @@ public final class AdsComponent3 extends AdsSubcomponent {
      * addAll calls below; keep it in step when a contributor changes.
      */
     public final AccessListenerSet buildAdConfig() {
-        SlotModule slotModule = this.slotFactory;
         FrozenSetBuilder listeners = FrozenSet.builder(12);
         listeners.add((ListenerPair) ParentAdsComponent.getAccessListener(parentComponent).get());
         listeners.add((ListenerPair) ParentAdsComponent.getSecondaryAccessListener(parentComponent).get());
