@@ -27,8 +27,8 @@ public final class AdComponent3 extends AdComponentBase {
     public final EventHub eventBus;
     public final ClientFactory clientFactory;
     public final PresenterFactory presenterFactory;
-    public final StateHolder eventFactory;
-    public final QueueHolder frameFactory;
+    public final StateHolder stateHolder;
+    public final QueueHolder queueHolder;
     public final InstanceProvider<cm> requestProvider;
     public final InstanceProvider serviceProvider;
     public final InstanceProvider<ListenerEntry<SettingsListener>> sessionProvider;
@@ -137,8 +137,8 @@ public final class AdComponent3 extends AdComponentBase {
         this.eventBus = new EventHub();
         this.clientFactory = clientFactory;
         this.presenterFactory = presenterFactory;
-        this.eventFactory = new StateHolder();
-        this.frameFactory = new QueueHolder();
+        this.stateHolder = new StateHolder();
+        this.queueHolder = new QueueHolder();
         // This provider is not wrapped in Providers.singleton, unlike most providers below, so
         // ClientProviderImpl decides whether each get returns a new object. Adding or removing the
         // wrapper changes how many instances dependents share.
@@ -344,10 +344,10 @@ public final class AdComponent3 extends AdComponentBase {
         gestureListeners.addAll(this.gestureProvider);
         this.gestureSet = gestureListeners.build();
         this.loaderFactory = Providers.singleton(new SettingsRegistry(AppModule.contextProvider(appModule), this.gestureSet, this.requestProvider));
-        // frameFactory and eventFactory, created at the top of the constructor, are read only here
+        // queueHolder and stateHolder, created at the top of the constructor, are read only here
         // and by pluginSet below.
-        this.providerProvider = Providers.singleton(new KeyFactory3(this.frameFactory, AppModule.contextProvider(appModule), AppComponent.configSourceProvider(appModule.appComponent), this.requestProvider, AppComponent.keyConfigProvider(appModule.appComponent)));
-        this.pluginSet = Providers.singleton(new KeySetFactory2(this.eventFactory, AppModule.contextProvider(appModule), this.providerProvider));
+        this.providerProvider = Providers.singleton(new KeyFactory3(this.queueHolder, AppModule.contextProvider(appModule), AppComponent.configSourceProvider(appModule.appComponent), this.requestProvider, AppComponent.keyConfigProvider(appModule.appComponent)));
+        this.pluginSet = Providers.singleton(new KeySetFactory2(this.stateHolder, AppModule.contextProvider(appModule), this.providerProvider));
         this.inputProvider = new InputFactory(presenterFactory, AppComponent.mainExecutorProvider(appModule.appComponent));
         SetBuilder keyListeners = SetBuilders.builder(1, 1);
         keyListeners.addAll(AppModule.keyListeners(appModule));
