@@ -22,7 +22,7 @@ public final class AdServiceComponent extends AdComponentBase {
      */
     public final ListenerModule listenerModule = new ListenerModule();
     public final SignalSource signalSource;
-    public final ClientFactory clientProvider;
+    public final ClientFactory clientFactory;
     public final ConfigSource configProvider;
     public final StateHolder actionHandler;
     public final EventRegistry eventRegistry;
@@ -124,7 +124,7 @@ public final class AdServiceComponent extends AdComponentBase {
         super();
         parentComponent = parent;
         this.signalSource = signalSource;
-        this.clientProvider = clientFactory;
+        this.clientFactory = clientFactory;
         this.configProvider = configSource;
         // actionHandler and eventRegistry are created here rather than taken from the parent, so
         // each component instance has its own. WriterFactory and ReaderFactory receive them near
@@ -485,7 +485,7 @@ public final class AdServiceComponent extends AdComponentBase {
 
     /**
      * Collects every input and passes it to SignalBuilder.build, in the order shown. Each value
-     * read from signalSource or clientProvider is null-checked right after it is read.
+     * read from signalSource or clientFactory is null-checked right after it is read.
      */
     @Override
     public final com.google.android.gms.internal.ads.sg buildSignals() {
@@ -515,7 +515,7 @@ public final class AdServiceComponent extends AdComponentBase {
                 signalProvider, environmentConfig, urlConfig);
         // This uses the app context rather than the host context.
         Context context = (Context) ParentComponent.appContextProvider(parentComponent).provide();
-        RequestConfig requestConfig = this.clientProvider.getRequestConfig();
+        RequestConfig requestConfig = this.clientFactory.getRequestConfig();
         int type = configProvider.getType();
         ProfileInfo profileInfo = (ProfileInfo) AppComponent.profileInfoProvider(parentComponent.appComponent).provide();
         // A second getContextInfo() call, used only for the CollectorInput.
@@ -523,7 +523,7 @@ public final class AdServiceComponent extends AdComponentBase {
         ShieldUtils.checkNotNull(requestContextInfo);
         NetworkInfo networkInfo = (NetworkInfo) AppComponent.networkInfoProvider(parentComponent.appComponent).provide();
         CollectorInput collectorInput = new CollectorInput(profileInfo, requestContextInfo, networkInfo);
-        com.google.android.gms.internal.ads.ih subject = this.clientProvider.getSubject();
+        com.google.android.gms.internal.ads.ih subject = this.clientFactory.getSubject();
         ShieldUtils.checkNotNull(subject);
         return SignalBuilder.build(collector, context, requestConfig, type, collectorInput, subject);
     }
