@@ -29,7 +29,7 @@ public final class PausableScheduler implements ActivityStateListener {
 
    // true resumes the pending task, false pauses it.
    @Override
-   public final void setActive(boolean active) {
+   public final void setPaused(boolean active) {
       if(active) {
          this.resume();
       } else {
