@@ -107,15 +107,15 @@ import di2.AppRepositoryFactory;
 import di2.CacheDataModelFactory;
 import di2.CacheRepositoryFactory;
 import di2.ContextServiceFactory;
-import di2.ContextStoreFactory;
-import di2.DownloadServiceFactory;
-import di2.LocalStoreFactory;
+import di2.AppStorageFactory;
+import di2.M3uPlaylistLoaderFactory;
+import di2.PackageRemoteSourceFactory;
 import di2.NetworkModule;
 import di2.OkHttpClientFactory;
 import di2.RootDirectoryFactory;
 import di2.SignatureFactory;
 import di2.SignedOkHttpFactory;
-import di2.UpdateRepositoryFactory;
+import di2.IptvRepositoryFactory;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -164,7 +164,7 @@ public final class AppComponentImpl implements AppComponent {
         this.contextProvider = InstanceFactory.create(contextParam);
         // Order matters in this method. Each factory receives fields assigned on earlier lines,
         // and moving one above its inputs would hand it a field that is still null.
-        this.appStorageProvider = DoubleCheck.provider(ContextStoreFactory.create(appModule, this.contextProvider));
+        this.appStorageProvider = DoubleCheck.provider(AppStorageFactory.create(appModule, this.contextProvider));
         this.appPreferencesProvider = DoubleCheck.provider(AppSharedPrefStorageFactory.create(this.appStorageProvider));
         // Chain: root directory, then cache data model, then store. Each step needs the one before
         // it.
@@ -175,20 +175,19 @@ public final class AppComponentImpl implements AppComponent {
         // Built from signatureProvider. iptvRepositoryProvider, okHttpProvider, packageRemoteSourceProvider and
         // playlistLoaderProvider all take it, so it must come before them.
         this.appOkHttpClientProvider = DoubleCheck.provider(SignedOkHttpFactory.create(networkModule, this.signatureProvider));
-        this.iptvRepositoryProvider = DoubleCheck.provider(UpdateRepositoryFactory.create(networkModule, this.contextProvider, this.appOkHttpClientProvider, this.appPreferencesProvider));
+        this.iptvRepositoryProvider = DoubleCheck.provider(IptvRepositoryFactory.create(networkModule, this.contextProvider, this.appOkHttpClientProvider, this.appPreferencesProvider));
         // Chain: okHttpProvider, then apiAppServiceProvider, then appRepositoryProvider.
         this.okHttpProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule, this.contextProvider, this.appOkHttpClientProvider));
         this.apiAppServiceProvider = DoubleCheck.provider(ApiAppServiceFactory.create(networkModule, this.okHttpProvider));
         this.appRepositoryProvider = DoubleCheck.provider(AppRepositoryFactory.create(networkModule, this.apiAppServiceProvider));
         this.contextServiceProvider = DoubleCheck.provider(ContextServiceFactory.create(networkModule, this.contextProvider));
         // This is the only provider here not wrapped in DoubleCheck.
-        this.packageRemoteSourceProvider = LocalStoreFactory.create(networkModule, this.contextProvider, this.appOkHttpClientProvider);
-        this.playlistLoaderProvider = DoubleCheck.provider(DownloadServiceFactory.create(networkModule, this.appOkHttpClientProvider));
+        this.packageRemoteSourceProvider = PackageRemoteSourceFactory.create(networkModule, this.contextProvider, this.appOkHttpClientProvider);
+        this.playlistLoaderProvider = DoubleCheck.provider(M3uPlaylistLoaderFactory.create(networkModule, this.appOkHttpClientProvider));
     }
 
     @Override
     public IptvRepository getIptvRepository() {
-        // Served from iptvRepositoryProvider, not appRepositoryProvider.
         return this.iptvRepositoryProvider.get();
     }
 

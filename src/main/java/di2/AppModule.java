@@ -19,7 +19,7 @@ import app.cache.RootDirectory;
 public final class AppModule {
 
     @Singleton
-    public AppStorage provideCacheStore(Context context) {
+    public AppStorage provideAppStorage(Context context) {
         return new AppStorage(context);
     }
 

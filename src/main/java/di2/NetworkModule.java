@@ -41,9 +41,9 @@ public final class NetworkModule {
     }
 
     @Singleton
-    public IptvRepository provideUpdateRepository(final Context context,
-                                                  AppOkHttpClient okHttp,
-                                                  AppSharedPrefStorage sharePrefs) {
+    public IptvRepository provideIptvRepository(final Context context,
+                                                AppOkHttpClient okHttp,
+                                                AppSharedPrefStorage sharePrefs) {
         return new IptvRepository(context, okHttp, sharePrefs);
     }
 
@@ -61,7 +61,7 @@ public final class NetworkModule {
         return new AppOkHttpClient(signature);
     }
 
-    public PackageRemoteSource provideLocalStore(Context context, AppOkHttpClient okHttp) {
+    public PackageRemoteSource providePackageRemoteSource(Context context, AppOkHttpClient okHttp) {
         return new PackageRemoteSource(context, okHttp);
     }
 
@@ -71,7 +71,7 @@ public final class NetworkModule {
     }
 
     @Singleton
-    public M3uPlaylistLoader provideDownloadService(AppOkHttpClient okHttp) {
+    public M3uPlaylistLoader provideM3uPlaylistLoader(AppOkHttpClient okHttp) {
         return new M3uPlaylistLoader(okHttp);
     }
 

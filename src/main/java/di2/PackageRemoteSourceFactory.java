@@ -9,14 +9,14 @@ import app.network.AppOkHttpClient;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class LocalStoreFactory implements Factory<PackageRemoteSource> {
+public final class PackageRemoteSourceFactory implements Factory<PackageRemoteSource> {
   public final NetworkModule module;
 
   public final Provider<Context> contextProvider;
 
   public final Provider<AppOkHttpClient> okHttpProvider;
 
-  public LocalStoreFactory(NetworkModule module, Provider<Context> contextProvider,
+  public PackageRemoteSourceFactory(NetworkModule module, Provider<Context> contextProvider,
       Provider<AppOkHttpClient> okHttpProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -27,16 +27,16 @@ public final class LocalStoreFactory implements Factory<PackageRemoteSource> {
   public PackageRemoteSource get() {
     // The Context and AppOkHttpClient are read from their providers on every call, so instances
     // share only what those providers share.
-    return provideLocalStore(module, contextProvider.get(), okHttpProvider.get());
+    return providePackageRemoteSource(module, contextProvider.get(), okHttpProvider.get());
   }
 
-  public static LocalStoreFactory create(NetworkModule module, Provider<Context> contextProvider,
+  public static PackageRemoteSourceFactory create(NetworkModule module, Provider<Context> contextProvider,
       Provider<AppOkHttpClient> okHttpProvider) {
-    return new LocalStoreFactory(module, contextProvider, okHttpProvider);
+    return new PackageRemoteSourceFactory(module, contextProvider, okHttpProvider);
   }
 
-  public static PackageRemoteSource provideLocalStore(NetworkModule instance, Context context,
+  public static PackageRemoteSource providePackageRemoteSource(NetworkModule instance, Context context,
       AppOkHttpClient okHttp) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLocalStore(context, okHttp));
+    return Preconditions.checkNotNullFromProvides(instance.providePackageRemoteSource(context, okHttp));
   }
 }

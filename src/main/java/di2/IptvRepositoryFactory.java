@@ -12,10 +12,9 @@ import dagger.internal.Preconditions;
 import app.network.AppOkHttpClient;
 
 /**
- * Supplies IptvRepository through NetworkModule.provideUpdateRepository. The type and method names
- * differ, so search by either when tracing it.
+ * Supplies IptvRepository through NetworkModule.provideIptvRepository.
  */
-public final class UpdateRepositoryFactory implements Factory<IptvRepository> {
+public final class IptvRepositoryFactory implements Factory<IptvRepository> {
   public final NetworkModule module;
 
   public final Provider<Context> contextProvider;
@@ -24,7 +23,7 @@ public final class UpdateRepositoryFactory implements Factory<IptvRepository> {
 
   public final Provider<AppSharedPrefStorage> sharePrefsProvider;
 
-  public UpdateRepositoryFactory(NetworkModule module, Provider<Context> contextProvider,
+  public IptvRepositoryFactory(NetworkModule module, Provider<Context> contextProvider,
       Provider<AppOkHttpClient> signedOkHttpProvider,
       Provider<AppSharedPrefStorage> sharePrefsProvider) {
     this.module = module;
@@ -37,17 +36,17 @@ public final class UpdateRepositoryFactory implements Factory<IptvRepository> {
   public IptvRepository get() {
     // All three providers run on each get(), left to right: context, HTTP client, preferences. An
     // exception from one stops the later ones and the module call.
-    return provideUpdateRepository(module, contextProvider.get(), signedOkHttpProvider.get(), sharePrefsProvider.get());
+    return provideIptvRepository(module, contextProvider.get(), signedOkHttpProvider.get(), sharePrefsProvider.get());
   }
 
-  public static UpdateRepositoryFactory create(NetworkModule module,
+  public static IptvRepositoryFactory create(NetworkModule module,
       Provider<Context> contextProvider, Provider<AppOkHttpClient> signedOkHttpProvider,
       Provider<AppSharedPrefStorage> sharePrefsProvider) {
-    return new UpdateRepositoryFactory(module, contextProvider, signedOkHttpProvider, sharePrefsProvider);
+    return new IptvRepositoryFactory(module, contextProvider, signedOkHttpProvider, sharePrefsProvider);
   }
 
-  public static IptvRepository provideUpdateRepository(NetworkModule instance, Context context,
+  public static IptvRepository provideIptvRepository(NetworkModule instance, Context context,
       AppOkHttpClient okHttp, AppSharedPrefStorage sharePrefs) {
-    return Preconditions.checkNotNullFromProvides(instance.provideUpdateRepository(context, okHttp, sharePrefs));
+    return Preconditions.checkNotNullFromProvides(instance.provideIptvRepository(context, okHttp, sharePrefs));
   }
 }

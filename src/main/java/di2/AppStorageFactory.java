@@ -13,29 +13,29 @@ import dagger.internal.Preconditions;
  * Supplies AppStorage through AppModule. Each get() reads the Context provider and calls the
  * module again, so this class never keeps an instance itself.
  */
-public final class ContextStoreFactory implements Factory<AppStorage> {
+public final class AppStorageFactory implements Factory<AppStorage> {
   public final AppModule module;
 
   public final Provider<Context> contextProvider;
 
-  public ContextStoreFactory(AppModule module, Provider<Context> contextProvider) {
+  public AppStorageFactory(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   @Override
   public AppStorage get() {
-    return provideCacheStore(module, contextProvider.get());
+    return provideAppStorage(module, contextProvider.get());
   }
 
-  public static ContextStoreFactory create(AppModule module, Provider<Context> contextProvider) {
-    return new ContextStoreFactory(module, contextProvider);
+  public static AppStorageFactory create(AppModule module, Provider<Context> contextProvider) {
+    return new AppStorageFactory(module, contextProvider);
   }
 
   /**
    * The static form builds the value without a factory instance.
    */
-  public static AppStorage provideCacheStore(AppModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCacheStore(context));
+  public static AppStorage provideAppStorage(AppModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAppStorage(context));
   }
 }
