@@ -223,11 +223,11 @@ class HomeFragment : BaseFragment<FragmentChildTabVideosBinding>() {
         }
     }
 
-    private fun createVideoAdapter(box: java.util.ArrayList<NMVideoModel>?, videoEndpoint: String?) : VideoAdapter2{
-        val adapter2 = VideoAdapter2(mainActivity, box, imageEndpoint = videoEndpoint, itemWidth = itemWidth)
-        adapter2.setItemClickListener(videoClickListener)
-        adapter2.setListener(favoriteListener)
-        return adapter2
+    private fun createVideoAdapter(videos: java.util.ArrayList<NMVideoModel>?, videoEndpoint: String?) : VideoAdapter2{
+        val adapter = VideoAdapter2(mainActivity, videos, imageEndpoint = videoEndpoint, itemWidth = itemWidth)
+        adapter.setItemClickListener(videoClickListener)
+        adapter.setListener(favoriteListener)
+        return adapter
     }
 
 

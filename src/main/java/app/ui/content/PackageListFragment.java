@@ -56,7 +56,7 @@ public final class PackageListFragment extends BaseListFragment<PackageModel, Co
         // Reload is shown only when isM3u() returns 1.
         menuItem.setVisible(item.isM3u() == 1);
         // The static handler captures this item for the confirm action.
-        menuPopup.setOnMenuItemClickListener(menuItem2 -> handleMenuItem(PackageListFragment.this, item, menuItem2));
+        menuPopup.setOnMenuItemClickListener(clicked -> handleMenuItem(PackageListFragment.this, item, clicked));
         menuPopup.show();
     }
     @Override
@@ -218,12 +218,12 @@ public final class PackageListFragment extends BaseListFragment<PackageModel, Co
             // delete
             String endpoint = this$0.getMainActivity().getSharedPrefStorage().hasValidEndpoint() ? (String) this$0.getMainActivity().getSharedPrefStorage().get("url_endpoint", Reflection.getOrCreateKotlinClass(String.class)) : null;
             BaseDialogActivity.showMessage$default(this$0.getMainActivity(), R.string.info_delete_successfully, null, false, 6, null);
-            PackageModel it1 = this$0.selectedPackage;
-            if (it1 != null) {
-                Intrinsics.checkNotNull(it1);
+            PackageModel deletedPackage = this$0.selectedPackage;
+            if (deletedPackage != null) {
+                Intrinsics.checkNotNull(deletedPackage);
                 // Deleting the current non-M3U package wipes the stored endpoint fields and
                 // refreshes the activity's view model instead of reloading this list.
-                if(it1.isM3u() == 0 && Intrinsics.areEqual(it1.getUri(), endpoint)) {
+                if(deletedPackage.isM3u() == 0 && Intrinsics.areEqual(deletedPackage.getUri(), endpoint)) {
                     this$0.getMainActivity().getSharedPrefStorage().clearPackage();
                     this$0.getMainActivity().refreshViewModel();
                     return ;

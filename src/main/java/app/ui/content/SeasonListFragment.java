@@ -89,12 +89,12 @@ public final class SeasonListFragment extends BaseListFragment<NMSeasonModel, Ip
                 String des = series != null ? series.getDes() : null;
                 model.setDes(des != null ? des : "");
                 series = getSelectedSeries$fun(SeasonListFragment.this);
-                String s0 = "";
-                String s1 = series != null ? series.getName() : null;
-                if (s1 != null) {
-                    s0 = s1;
+                String seriesName = "";
+                String name = series != null ? series.getName() : null;
+                if (name != null) {
+                    seriesName = name;
                 }
-                model.setSeries(s0);
+                model.setSeries(seriesName);
                 SeasonListFragment.this.getMainActivity().showEntityDetail(model);
             }
         });

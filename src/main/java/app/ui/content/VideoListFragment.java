@@ -63,11 +63,11 @@ public final class VideoListFragment extends BaseGridFragment<NMVideoModel, Iptv
         VideoListFragment $this$apply = this;
         FragmentConfig conf = getConfig();
         Intrinsics.checkNotNull(conf);
-        int cid = conf.getType();
+        int type = conf.getType();
         // Type 6 uses VideoViewModel, 4 VideoPageViewModel, 5 SearchViewModel and 7
         // RecentVideoViewModel. Each is cast to FavoritePageViewModel below, so each must extend
         // it.
-        switch (cid) {
+        switch (type) {
             case 6: {
                 setViewModel(new ViewModelProvider($this$apply, getMainActivity().getViewModelFactory()).get(VideoViewModel.class));
                 VideoPageInput pageInput = (VideoPageInput) getViewModel().getPageInput();
@@ -204,23 +204,23 @@ public final class VideoListFragment extends BaseGridFragment<NMVideoModel, Iptv
     public int getEmptyMessageRes() {
         FragmentConfig conf = getConfig();
         Intrinsics.checkNotNull(conf);
-        int sid = conf.getType();
+        int type = conf.getType();
         // Type 7 shows the no-favorites message; every other type shows the no-video message.
-        return sid == 7 ? R.string.title_no_fav_data : R.string.title_no_video;
+        return type == 7 ? R.string.title_no_fav_data : R.string.title_no_video;
     }
 
     @Override
     public void setupRecyclerView() {
 
-        int movePage = getMainActivity().getResources().getDimensionPixelOffset(R.dimen.small_margin);
-        int movePage2 = getMainActivity().getResources().getDimensionPixelOffset(R.dimen.dialog_margin);
+        int smallMargin = getMainActivity().getResources().getDimensionPixelOffset(R.dimen.small_margin);
+        int dialogMargin = getMainActivity().getResources().getDimensionPixelOffset(R.dimen.dialog_margin);
         Drawable divider = ContextCompat.getDrawable(getMainActivity(), R.drawable.alpha_divider_large_verti);
         AppRecyclerView recyclerView = ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "this.viewBinding.recyclerView");
         // Three-column grid. Horizontal padding is small_margin and vertical padding is
         // dialog_margin.
         AppRecyclerView.setupGrid$default(recyclerView, 3, divider, null, 4, null);
-        ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView.setPadding(movePage, movePage2, movePage, movePage2);
+        ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView.setPadding(smallMargin, dialogMargin, smallMargin, dialogMargin);
     }
 
     @Override

@@ -151,7 +151,7 @@ public final class VideoListFragment2 extends BaseGridFragment<NMVideoModel, Con
         ((FavoritePageViewModel<?>) getPageViewModel()).getFavoriteLiveData().observe(getViewLifecycleOwner(), (model) -> playVideo(fragment, model));
         ((FavoritePageViewModel) getPageViewModel()).setLoadMoreListener(new LoadMoreListener<NMVideoModel>() {
             @Override
-            public void onCacheListModel(ArrayList<NMVideoModel> list, int i, boolean success, boolean loadMore) {
+            public void onCacheListModel(ArrayList<NMVideoModel> list, int offset, boolean success, boolean loadMore) {
                 ((FavoritePageViewModel) getPageViewModel()).updateFavorites(list);
                 onDataLoaded(list, loadMore);
             }
@@ -186,10 +186,10 @@ public final class VideoListFragment2 extends BaseGridFragment<NMVideoModel, Con
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        PackageModel packageModel2 = this.packageModel;
-        if (packageModel2 != null) {
+        PackageModel savedModel = this.packageModel;
+        if (savedModel != null) {
             // Uses the same "model" key that restoreState reads.
-            bundle.putParcelable("model", packageModel2);
+            bundle.putParcelable("model", savedModel);
         }
     }
 
@@ -210,7 +210,7 @@ public final class VideoListFragment2 extends BaseGridFragment<NMVideoModel, Con
 
         RelativeLayout.LayoutParams relativeLayout = new RelativeLayout.LayoutParams(-1, -2);
         ((RecyclerViewFragmentBinding) getViewBinding()).topLayout.addView(binding.getRoot(), relativeLayout);
-        ((RecyclerViewFragmentBinding) getViewBinding()).topLayout.setVisibility(0);
+        ((RecyclerViewFragmentBinding) getViewBinding()).topLayout.setVisibility(View.VISIBLE);
         MainActivity activity = getMainActivity();
         SearchView searchView = binding.searchView;
         BaseFragment.setupSearchView(this, activity, searchView, R.string.title_search,
@@ -306,8 +306,8 @@ public final class VideoListFragment2 extends BaseGridFragment<NMVideoModel, Con
             }
 
             @Override
-            public Object invoke(Object p1, Object p2, Object p3) {
-                select((MaterialDialog) p1, ((Number) p2).intValue(), (CharSequence) p3);
+            public Object invoke(Object dialog, Object index, Object item) {
+                select((MaterialDialog) dialog, ((Number) index).intValue(), (CharSequence) item);
                 return Unit.INSTANCE;
             }
         };
