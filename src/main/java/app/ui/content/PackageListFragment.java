@@ -15,8 +15,6 @@ import com.alnorex.tv.live1.libs.view.AppRecyclerView;
 
 import app.ui.base.FragmentConfig;
 
-import app.databinding.RecyclerViewFragmentBinding;
-
 import kotlin.Unit;
 
 import app.dialog.DialogManager;
@@ -61,15 +59,13 @@ public final class PackageListFragment extends BaseListFragment<PackageModel, Co
     }
     @Override
     public void initViewModel() {
-
-        PackageListFragment $this$apply = this;
         // Both observers are registered right after the view model is created. Package responses
         // go to the dialog manager, and id results go to handleActionResult.
-        setViewModel(new ViewModelProvider($this$apply, getMainActivity().getViewModelFactory()).get(PackageListViewModel.class));
+        setViewModel(new ViewModelProvider(this, getMainActivity().getViewModelFactory()).get(PackageListViewModel.class));
         ((PackageListViewModel) getViewModel()).getPackageLiveData()
-                .observe($this$apply.getViewLifecycleOwner(), response -> handleResponse($this$apply, response));
+                .observe(getViewLifecycleOwner(), response -> handleResponse(this, response));
         ((PackageListViewModel) getViewModel()).getIdLiveData()
-                .observe($this$apply.getViewLifecycleOwner(), result -> handleActionResult($this$apply, result));
+                .observe(getViewLifecycleOwner(), result -> handleActionResult(this, result));
     }
 
     @Override
@@ -115,11 +111,11 @@ public final class PackageListFragment extends BaseListFragment<PackageModel, Co
 
     @Override
     public void setupRecyclerView() {
-        AppRecyclerView recyclerView = ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView;
+        AppRecyclerView recyclerView = getViewBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "this.viewBinding.recyclerView");
         // Linear layout, with padding cleared on the next line.
         AppRecyclerView.setupLinear$default(recyclerView, null, 1, null);
-        ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView.setPadding(0, 0, 0, 0);
+        getViewBinding().recyclerView.setPadding(0, 0, 0, 0);
     }
 
     /**

@@ -9,8 +9,6 @@ import com.app.data.model.NMSeriesModel;
 import com.alnorex.tv.live1.R;
 import com.alnorex.tv.live1.libs.view.AppRecyclerView;
 
-import app.databinding.RecyclerViewFragmentBinding;
-
 import fragments.BaseListFragment;
 
 import java.util.ArrayList;
@@ -38,11 +36,9 @@ public final class SeasonListFragment extends BaseListFragment<NMSeasonModel, Ip
 
     @Override
     public void initViewModel() {
-
-        SeasonListFragment $this$apply = this;
         // The page input id comes from selectedSeries, or 0 when it is null. selectedSeries must
         // therefore be set before this runs.
-        setViewModel(new ViewModelProvider($this$apply, getMainActivity().getViewModelFactory()).get(SeasonViewModel.class));
+        setViewModel(new ViewModelProvider(this, getMainActivity().getViewModelFactory()).get(SeasonViewModel.class));
         ((SeasonPageInput) getViewModel().getPageInput())
                 .setId(selectedSeries != null ? (long) selectedSeries.getId() : 0L);
     }
@@ -53,7 +49,7 @@ public final class SeasonListFragment extends BaseListFragment<NMSeasonModel, Ip
         Intrinsics.checkNotNullParameter(savedInstance, "savedInstance");
         super.restoreState(savedInstance);
         // Reads the key that onSaveInstanceState writes. When the key is absent, selectedSeries becomes null.
-        selectedSeries = (NMSeriesModel) savedInstance.getParcelable("model");
+        selectedSeries = savedInstance.getParcelable("model");
     }
 
     @Override
@@ -104,7 +100,7 @@ public final class SeasonListFragment extends BaseListFragment<NMSeasonModel, Ip
 
     @Override
     public void setupRecyclerView() {
-        AppRecyclerView recyclerView = ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView;
+        AppRecyclerView recyclerView = getViewBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "this.viewBinding.recyclerView");
         AppRecyclerView.setupLinear$default(recyclerView, null, 1, null);
     }

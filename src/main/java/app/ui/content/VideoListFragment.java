@@ -15,8 +15,6 @@ import com.alnorex.tv.live1.ui.main.MainActivity;
 
 import app.ui.base.FragmentConfig;
 
-import app.databinding.RecyclerViewFragmentBinding;
-
 import app.ui.grid.BaseGridFragment;
 
 import java.util.ArrayList;
@@ -59,8 +57,6 @@ public final class VideoListFragment extends BaseGridFragment<NMVideoModel, Iptv
 
     @Override
     public final void initViewModel() {
-
-        VideoListFragment $this$apply = this;
         FragmentConfig conf = getConfig();
         Intrinsics.checkNotNull(conf);
         int type = conf.getType();
@@ -69,7 +65,7 @@ public final class VideoListFragment extends BaseGridFragment<NMVideoModel, Iptv
         // it.
         switch (type) {
             case 6: {
-                setViewModel(new ViewModelProvider($this$apply, getMainActivity().getViewModelFactory()).get(VideoViewModel.class));
+                setViewModel(new ViewModelProvider(this, getMainActivity().getViewModelFactory()).get(VideoViewModel.class));
                 VideoPageInput pageInput = (VideoPageInput) getViewModel().getPageInput();
                 NMCategoryModel category = selectedCategory;
                 // Id 0 is used when no category is selected.
@@ -77,19 +73,19 @@ public final class VideoListFragment extends BaseGridFragment<NMVideoModel, Iptv
                 break;
             }
             case 4: {
-                setViewModel(new ViewModelProvider($this$apply, getMainActivity().getViewModelFactory()).get(VideoPageViewModel.class));
+                setViewModel(new ViewModelProvider(this, getMainActivity().getViewModelFactory()).get(VideoPageViewModel.class));
                 break;
             }
             case 5: {
-                setViewModel(new ViewModelProvider($this$apply, getMainActivity().getViewModelFactory()).get(SearchViewModel.class));
+                setViewModel(new ViewModelProvider(this, getMainActivity().getViewModelFactory()).get(SearchViewModel.class));
                 break;
             }
             case 7: {
-                setViewModel(new ViewModelProvider($this$apply, getMainActivity().getViewModelFactory()).get(RecentVideoViewModel.class));
+                setViewModel(new ViewModelProvider(this, getMainActivity().getViewModelFactory()).get(RecentVideoViewModel.class));
                 break;
             }
         }
-        ((FavoritePageViewModel<?>) getViewModel()).getVideoLiveData().observe($this$apply.getViewLifecycleOwner(), video -> onVideoSelected($this$apply, video));
+        ((FavoritePageViewModel<?>) getViewModel()).getVideoLiveData().observe(getViewLifecycleOwner(), video -> onVideoSelected(this, video));
         ((FavoritePageViewModel) getViewModel()).setLoadMoreListener(new LoadMoreListener<NMVideoModel>() {
 
             @Override
@@ -188,7 +184,7 @@ public final class VideoListFragment extends BaseGridFragment<NMVideoModel, Iptv
         Intrinsics.checkNotNullParameter(savedInstance, "savedInstance");
         super.restoreState(savedInstance);
         // Goes through the setter so an existing adapter's page input also gets the restored id.
-        setSelectedCategory((NMCategoryModel) savedInstance.getParcelable("model"));
+        setSelectedCategory(savedInstance.getParcelable("model"));
     }
 
     @Override
@@ -215,12 +211,12 @@ public final class VideoListFragment extends BaseGridFragment<NMVideoModel, Iptv
         int smallMargin = getMainActivity().getResources().getDimensionPixelOffset(R.dimen.small_margin);
         int dialogMargin = getMainActivity().getResources().getDimensionPixelOffset(R.dimen.dialog_margin);
         Drawable divider = ContextCompat.getDrawable(getMainActivity(), R.drawable.alpha_divider_large_verti);
-        AppRecyclerView recyclerView = ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView;
+        AppRecyclerView recyclerView = getViewBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "this.viewBinding.recyclerView");
         // Three-column grid. Horizontal padding is small_margin and vertical padding is
         // dialog_margin.
         AppRecyclerView.setupGrid$default(recyclerView, 3, divider, null, 4, null);
-        ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView.setPadding(smallMargin, dialogMargin, smallMargin, dialogMargin);
+        getViewBinding().recyclerView.setPadding(smallMargin, dialogMargin, smallMargin, dialogMargin);
     }
 
     @Override

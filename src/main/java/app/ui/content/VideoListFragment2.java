@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ads.adapter.VideoAdapter2;
 
 import app.databinding.ActionSearchBinding;
-import app.databinding.RecyclerViewFragmentBinding;
 
 import app.dialog.DialogManager;
 
@@ -197,10 +196,10 @@ public final class VideoListFragment2 extends BaseGridFragment<NMVideoModel, Con
     public void initToolbar() {
         // This is not attached here; addView attaches it below at full width and wrap-content
         // height.
-        ActionSearchBinding binding = (ActionSearchBinding) DataBindingUtil.inflate(
+        ActionSearchBinding binding = DataBindingUtil.inflate(
                 getLayoutInflater(),
                 R.layout.item_action_bar_with_filter,
-                ((RecyclerViewFragmentBinding) getViewBinding()).topLayout,
+                getViewBinding().topLayout,
                 false
         );
         binding.titleText.setText(HtmlUtils.fromHtml(HtmlUtils.INSTANCE, getTitle(), 0, 2, null));
@@ -209,8 +208,8 @@ public final class VideoListFragment2 extends BaseGridFragment<NMVideoModel, Con
         binding.imageEnd.setOnClickListener((view) -> VideoListFragment2.onFilterClick(fragment, view));
 
         RelativeLayout.LayoutParams relativeLayout = new RelativeLayout.LayoutParams(-1, -2);
-        ((RecyclerViewFragmentBinding) getViewBinding()).topLayout.addView(binding.getRoot(), relativeLayout);
-        ((RecyclerViewFragmentBinding) getViewBinding()).topLayout.setVisibility(View.VISIBLE);
+        getViewBinding().topLayout.addView(binding.getRoot(), relativeLayout);
+        getViewBinding().topLayout.setVisibility(View.VISIBLE);
         MainActivity activity = getMainActivity();
         SearchView searchView = binding.searchView;
         BaseFragment.setupSearchView(this, activity, searchView, R.string.title_search,
@@ -252,11 +251,11 @@ public final class VideoListFragment2 extends BaseGridFragment<NMVideoModel, Con
         int simpleMargin = getMainActivity().getResources().getDimensionPixelOffset(R.dimen.small_margin);
         int dialogMargin = getMainActivity().getResources().getDimensionPixelOffset(R.dimen.dialog_margin);
         Drawable drawable = ContextCompat.getDrawable(getMainActivity(), R.drawable.alpha_divider_large_verti);
-        AppRecyclerView recyclerView = ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView;
+        AppRecyclerView recyclerView = getViewBinding().recyclerView;
 
         AppRecyclerView.addDivider(recyclerView, 3, drawable, null, 4, null);
 
-        ((RecyclerViewFragmentBinding) getViewBinding())
+        getViewBinding()
                 .recyclerView
                 .setPadding(simpleMargin, dialogMargin, simpleMargin, dialogMargin);
     }
@@ -267,7 +266,7 @@ public final class VideoListFragment2 extends BaseGridFragment<NMVideoModel, Con
         Intrinsics.checkNotNullParameter(bundle, "savedInstance");
         super.restoreState(bundle);
         // This is null when no "model" was saved.
-        this.packageModel = (PackageModel) bundle.getParcelable("model");
+        this.packageModel = bundle.getParcelable("model");
     }
 
     // Placeholder item that marks a native ad slot
