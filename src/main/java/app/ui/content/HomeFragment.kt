@@ -458,7 +458,7 @@ class HomeFragment : BaseFragment<FragmentChildTabVideosBinding>() {
         viewModel.config = fragmentConfig
         viewModel.responseLiveData.observe(viewLifecycleOwner) { handleResponse(it) }
         viewModel.resultLiveData.observe(viewLifecycleOwner) { processHome(it) }
-        viewModel.favoriteLiveData.observe(viewLifecycleOwner) { openVideoDetail(it) }
+        viewModel.favoriteLiveData.observe(viewLifecycleOwner) { onFavoriteChanged(it) }
         viewModel.setLoadMoreListener(object : LoadMoreListener<NMHomeModel> {
             override fun onCacheListModel(list: ArrayList<NMHomeModel>?, total: Int, isFinal: Boolean, isLast: Boolean) {
                 val model = list?.firstOrNull()
@@ -479,7 +479,7 @@ class HomeFragment : BaseFragment<FragmentChildTabVideosBinding>() {
         })
     }
 
-    private fun openVideoDetail(model: NMVideoModel) {
+    private fun onFavoriteChanged(model: NMVideoModel) {
         mainActivity.updateFragmentsWithVideo(model)
     }
 

@@ -85,7 +85,7 @@ public final class VideoListFragment extends BaseGridFragment<NMVideoModel, Iptv
                 break;
             }
         }
-        ((FavoritePageViewModel<?>) getViewModel()).getVideoLiveData().observe(getViewLifecycleOwner(), video -> onVideoSelected(this, video));
+        ((FavoritePageViewModel<?>) getViewModel()).getVideoLiveData().observe(getViewLifecycleOwner(), video -> onFavoriteChanged(this, video));
         ((FavoritePageViewModel) getViewModel()).setLoadMoreListener(new LoadMoreListener<NMVideoModel>() {
 
             @Override
@@ -227,7 +227,7 @@ public final class VideoListFragment extends BaseGridFragment<NMVideoModel, Iptv
         return video;
     }
 
-    public static final void onVideoSelected(VideoListFragment this$0, NMVideoModel it) {
+    public static final void onFavoriteChanged(VideoListFragment this$0, NMVideoModel it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         MainActivity activity = this$0.getMainActivity();
         Intrinsics.checkNotNullExpressionValue(it, "it");

@@ -69,8 +69,8 @@ public final class VideoListFragment2 extends BaseGridFragment<NMVideoModel, Con
     public ArrayList<String> filterOptions;
     public ActionSearchBinding toolbarBinding;
 
-    public static final void playVideo(VideoListFragment2 video_listing, NMVideoModel nmVideoModel) {
-        video_listing.getMainActivity().updateFragmentsWithVideo(nmVideoModel);
+    public static final void onFavoriteChanged(VideoListFragment2 fragment, NMVideoModel model) {
+        fragment.getMainActivity().updateFragmentsWithVideo(model);
     }
 
     /**
@@ -147,7 +147,7 @@ public final class VideoListFragment2 extends BaseGridFragment<NMVideoModel, Con
         // With no packageModel, for example when nothing was restored, the id falls back to 0.
         input.setId(packageModel == null ? 0L : packageModel.getId());
         VideoListFragment2 fragment = this;
-        ((FavoritePageViewModel<?>) getPageViewModel()).getFavoriteLiveData().observe(getViewLifecycleOwner(), (model) -> playVideo(fragment, model));
+        ((FavoritePageViewModel<?>) getPageViewModel()).getFavoriteLiveData().observe(getViewLifecycleOwner(), (model) -> onFavoriteChanged(fragment, model));
         ((FavoritePageViewModel) getPageViewModel()).setLoadMoreListener(new LoadMoreListener<NMVideoModel>() {
             @Override
             public void onCacheListModel(ArrayList<NMVideoModel> list, int offset, boolean success, boolean loadMore) {
@@ -331,9 +331,9 @@ public final class VideoListFragment2 extends BaseGridFragment<NMVideoModel, Con
             if (getAdapter() != null) {
                 // The result is used as an adapter position; a negative value means there is no
                 // row to redraw.
-                int countFavorites = ((FavoritePageViewModel) getPageViewModel()).setFavoriteById(getItems(), model.getId(), model.isFavorite());
-                if (countFavorites >= 0) {
-                    notifyItemUpdated(countFavorites);
+                int position = ((FavoritePageViewModel) getPageViewModel()).setFavoriteById(getItems(), model.getId(), model.isFavorite());
+                if (position >= 0) {
+                    notifyItemUpdated(position);
                 }
             }
         } catch (Exception e) {
