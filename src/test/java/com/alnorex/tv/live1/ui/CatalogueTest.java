@@ -91,7 +91,7 @@ public class CatalogueTest {
     private FragmentChildTabVideosBinding openHome() throws InterruptedException {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        HomeFragment home = fragmentHome().videoListFragment;
+        HomeFragment home = fragmentHome().homeFragment;
         waitUntil(() -> home.getViewBinding().layoutContent.getChildCount() > 0);
         return home.getViewBinding();
     }
@@ -187,7 +187,7 @@ public class CatalogueTest {
         home.chipGroupGenre.getChildAt(2).performClick();
         settle();
         assertEquals(View.VISIBLE, home.layoutChildContainer.getVisibility());
-        HomeFragment tab = fragmentHome().videoListFragment;
+        HomeFragment tab = fragmentHome().homeFragment;
         VideoListFragment genre = (VideoListFragment) tab.getChildFragmentManager().findFragmentByTag("TAG_FRAGMENT_DETAIL_GENRE");
         assertEquals(List.of("Iron Harbour", "The Long Field", "Glass River", "Quiet Storm", "Falling Stars", "Winter Garden", "Lost Signal"), sorted(names(genre), "Iron Harbour", "The Long Field", "Glass River", "Quiet Storm", "Falling Stars", "Winter Garden", "Lost Signal"));
         home.chipGroupGenre.getChildAt(3).performClick();
@@ -342,7 +342,7 @@ public class CatalogueTest {
         server.stop();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        FragmentChildTabVideosBinding home = fragmentHome().videoListFragment.getViewBinding();
+        FragmentChildTabVideosBinding home = fragmentHome().homeFragment.getViewBinding();
         waitUntil(() -> home.emptyStates.getRoot().getVisibility() == View.VISIBLE);
         assertEquals(activity.getString(R.string.title_no_data), home.emptyStates.messageText.getText().toString());
         assertEquals(0, home.layoutContent.getChildCount());

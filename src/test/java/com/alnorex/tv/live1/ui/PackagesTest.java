@@ -245,8 +245,8 @@ public class PackagesTest {
         // Deleting it, the last package, returns the home to its empty state
         assertTrue(home().selectPackagesTab());
         settle();
-        waitUntil(() -> list(home().seriesFragment.getView()).getChildCount() == 1);
-        menu(row(list(home().seriesFragment.getView()), "Channels"), R.id.action_delete);
+        waitUntil(() -> list(home().packagesFragment.getView()).getChildCount() == 1);
+        menu(row(list(home().packagesFragment.getView()), "Channels"), R.id.action_delete);
         confirm();
         waitUntil(() -> !prefs.hasPackage());
         settle();
@@ -273,48 +273,48 @@ public class PackagesTest {
             FragmentHome home = home();
             assertTrue(home.selectPackagesTab());
             settle();
-            waitUntil(() -> list(home.seriesFragment.getView()).getChildCount() == 3);
+            waitUntil(() -> list(home.packagesFragment.getView()).getChildCount() == 3);
 
             // Tapping a server package that is not the current one switches to it and reloads the home
-            Object pages = home.videoListFragment;
-            row(list(home.seriesFragment.getView()), "First").getRoot().performClick();
+            Object pages = home.homeFragment;
+            row(list(home.packagesFragment.getView()), "First").getRoot().performClick();
             waitUntil(() -> server.host().equals(prefs.get("url_endpoint", STRING)));
-            waitUntil(() -> home().videoListFragment != pages);
+            waitUntil(() -> home().homeFragment != pages);
             assertEquals(5, home().getViewBinding().tabLayout.getTabCount());
 
             // Deleting a package that is not the current one keeps the endpoint
             home().selectPackagesTab();
             settle();
-            waitUntil(() -> list(home().seriesFragment.getView()).getChildCount() == 3);
-            menu(row(list(home().seriesFragment.getView()), "Second"), R.id.action_delete);
+            waitUntil(() -> list(home().packagesFragment.getView()).getChildCount() == 3);
+            menu(row(list(home().packagesFragment.getView()), "Second"), R.id.action_delete);
             confirm();
             waitUntil(() -> stored().size() == 2);
             settle();
             assertEquals(server.host(), prefs.get("url_endpoint", STRING));
 
             // Reload of the M3U package downloads it again
-            waitUntil(() -> list(home().seriesFragment.getView()).getChildCount() == 2);
-            menu(row(list(home().seriesFragment.getView()), "Channels"), R.id.action_reload);
+            waitUntil(() -> list(home().packagesFragment.getView()).getChildCount() == 2);
+            menu(row(list(home().packagesFragment.getView()), "Channels"), R.id.action_reload);
             confirm();
             waitUntil(() -> activity.getString(R.string.info_reload_success).equals(toast()));
             long m3uId = stored().stream().filter(p -> p.isM3u() == 1).findFirst().get().getId();
             assertEquals(4, io(() -> db.getMovies(m3uId, 0, 50)).size());
 
             // Share sends its URI
-            menu(row(list(home().seriesFragment.getView()), "Channels"), R.id.action_share);
+            menu(row(list(home().packagesFragment.getView()), "Channels"), R.id.action_share);
             Intent shared = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
             assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).startsWith("https://" + server.host() + "/playlist.m3u"));
 
             // Deleting an M3U package keeps the endpoint
-            menu(row(list(home().seriesFragment.getView()), "Channels"), R.id.action_delete);
+            menu(row(list(home().packagesFragment.getView()), "Channels"), R.id.action_delete);
             confirm();
             waitUntil(() -> stored().size() == 1);
             settle();
             assertEquals(server.host(), prefs.get("url_endpoint", STRING));
 
             // Deleting the current server package, the last one, clears the endpoint and empties the home
-            waitUntil(() -> list(home().seriesFragment.getView()).getChildCount() == 1);
-            menu(row(list(home().seriesFragment.getView()), "First"), R.id.action_delete);
+            waitUntil(() -> list(home().packagesFragment.getView()).getChildCount() == 1);
+            menu(row(list(home().packagesFragment.getView()), "First"), R.id.action_delete);
             confirm();
             waitUntil(() -> !prefs.hasValidEndpoint());
             settle();
@@ -332,8 +332,8 @@ public class PackagesTest {
         backHome();
         home().selectPackagesTab();
         settle();
-        waitUntil(() -> list(home().seriesFragment.getView()).getChildCount() == 1);
-        row(list(home().seriesFragment.getView()), "Channels").getRoot().performClick();
+        waitUntil(() -> list(home().packagesFragment.getView()).getChildCount() == 1);
+        row(list(home().packagesFragment.getView()), "Channels").getRoot().performClick();
         settle();
         VideoListFragment2 channels = (VideoListFragment2) activity.navigator().getCurrentFragment();
         waitUntil(() -> list(channels.getView()).getChildCount() == 4);

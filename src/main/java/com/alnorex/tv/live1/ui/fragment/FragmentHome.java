@@ -54,17 +54,17 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
      * createFragments have to add items in the same order. It is set to null on teardown.
      */
     public ArrayList<BaseFragment<?>> fragments = new ArrayList<>();
-    public HomeFragment videoListFragment;
+    public HomeFragment homeFragment;
     public VideoListFragment favoritesFragment;
     /**
      * Holds the SeriesFragment, the second page when an endpoint is set. It is the only page that
      * takes search submissions directly.
      */
-    public SeriesFragment homeListFragment;
+    public SeriesFragment seriesFragment;
     /**
      * Holds the PackageListFragment, which is added in both layouts.
      */
-    public PackageListFragment seriesFragment;
+    public PackageListFragment packagesFragment;
 
     public int currentPosition;
     /**
@@ -79,27 +79,27 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
             return;
         }
         int selectedIndex = getViewBinding().viewPager.getCurrentItem();
-        Integer homeIndex;
+        Integer seriesIndex;
         if (fragments != null) {
             List fragments = this.fragments;
-            Iterator iterator = ((List) fragments).iterator();
+            Iterator iterator = fragments.iterator();
 
             // Stays -1 when no endpoint is set, because the SeriesFragment is not in the list
             // then. -1 never equals a pager position, so the activity search is used.
-            homeIndex = -1;
+            seriesIndex = -1;
             int index = 0;
             while (iterator.hasNext()) {
                 Object fragment = iterator.next();
-                if (Objects.equals((BaseFragment) fragment, homeListFragment)) {
-                    homeIndex = index;
+                if (Objects.equals(fragment, seriesFragment)) {
+                    seriesIndex = index;
                     break;
                 }
                 index++;
             }
         } else {
-            homeIndex = null;
+            seriesIndex = null;
         }
-        if (homeIndex == null || selectedIndex != homeIndex) {
+        if (seriesIndex == null || selectedIndex != seriesIndex) {
             LoadingIndicator loadingIndicator = getLoadingIndicator();
             if (loadingIndicator != null) {
                 loadingIndicator.hide();
@@ -107,8 +107,8 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
             activity.showSearch(keyword);
             return;
         }
-        if (homeListFragment != null) {
-            homeListFragment.onSearchSubmission(keyword, shouldClear);
+        if (seriesFragment != null) {
+            seriesFragment.onSearchSubmission(keyword, shouldClear);
         }
     }
 
@@ -130,10 +130,10 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
                     .build();
             videoArgs.putParcelable("configure_model", videoConfig);
             FragmentFactory videoManager = getParentFragmentManager().getFragmentFactory();
-            videoListFragment = (HomeFragment) videoManager.instantiate(activity.getClassLoader(), HomeFragment.class.getName());
-            videoListFragment.setArguments(videoArgs);
+            homeFragment = (HomeFragment) videoManager.instantiate(activity.getClassLoader(), HomeFragment.class.getName());
+            homeFragment.setArguments(videoArgs);
             if (fragments != null) {
-                fragments.add(videoListFragment);
+                fragments.add(homeFragment);
             }
             Bundle seriesArgs = new Bundle();
             FragmentConfig seriesConfig = FragmentConfig.Builder.factory
@@ -143,11 +143,11 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
                     .withSort(0)
                     .build();
             seriesArgs.putParcelable("configure_model", seriesConfig);
-            FragmentFactory categoryManager = getParentFragmentManager().getFragmentFactory();
-            homeListFragment = (SeriesFragment) categoryManager.instantiate(activity.getClassLoader(), SeriesFragment.class.getName());
-            homeListFragment.setArguments(seriesArgs);
+            FragmentFactory seriesManager = getParentFragmentManager().getFragmentFactory();
+            seriesFragment = (SeriesFragment) seriesManager.instantiate(activity.getClassLoader(), SeriesFragment.class.getName());
+            seriesFragment.setArguments(seriesArgs);
             if (fragments != null) {
-                fragments.add(homeListFragment);
+                fragments.add(seriesFragment);
             }
             Bundle discoverArgs = new Bundle();
             FragmentConfig discoverConfig = FragmentConfig.Builder.factory
@@ -172,10 +172,10 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
                 .build();
         packagesArgs.putParcelable("configure_model", packagesConfig);
         FragmentFactory packagesManager = getParentFragmentManager().getFragmentFactory();
-        seriesFragment = (PackageListFragment) packagesManager.instantiate(activity.getClassLoader(), PackageListFragment.class.getName());
-        seriesFragment.setArguments(packagesArgs);
+        packagesFragment = (PackageListFragment) packagesManager.instantiate(activity.getClassLoader(), PackageListFragment.class.getName());
+        packagesFragment.setArguments(packagesArgs);
         if (fragments != null) {
-            fragments.add(seriesFragment);
+            fragments.add(packagesFragment);
         }
         Bundle favoritesArgs = new Bundle();
         FragmentConfig favoritesConfig = FragmentConfig.Builder.factory
@@ -190,9 +190,7 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
         if (fragments != null) {
             fragments.add(favoritesFragment);
         }
-        MainActivity mainActivity = activity;
-        ArrayList<BaseFragment<?>> items = fragments;
-        return new HomePagerAdapter(mainActivity, items);
+        return new HomePagerAdapter(activity, fragments);
     }
 
     @Override
@@ -232,8 +230,8 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
         if (favoritesFragment != null) {
             favoritesFragment.handleVideoUpdate(model);
         }
-        if (videoListFragment != null) {
-            videoListFragment.notifyVideoChanged(model);
+        if (homeFragment != null) {
+            homeFragment.notifyVideoChanged(model);
         }
     }
 
@@ -296,19 +294,19 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
     }
 
     /**
-     * Selects the page holding the PackageListFragment (the seriesFragment field).
+     * Selects the page holding the PackageListFragment (the packagesFragment field).
      */
     public final boolean selectPackagesTab() {
         if (getViewBinding().viewPager.getVisibility() != View.VISIBLE) {
             return false;
         }
-        if (seriesFragment == null) {
+        if (packagesFragment == null) {
             return false;
         }
         if (fragments == null) {
             return false;
         }
-        int index = fragments.indexOf(seriesFragment);
+        int index = fragments.indexOf(packagesFragment);
         getViewBinding().viewPager.setCurrentItem(index);
         return true;
     }
@@ -356,8 +354,8 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
             }
             fragments = null;
             favoritesFragment = null;
-            seriesFragment = null;
-            videoListFragment = null;
+            packagesFragment = null;
+            homeFragment = null;
         }
         BaseDialogActivity baseActivity = activity;
         CharSequence endpoint = (String) baseActivity.getPrefs().get("url_endpoint", Reflection.getOrCreateKotlinClass(String.class));
@@ -392,8 +390,8 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
         int normalColor = ContextCompat.getColor(activity, R.color.tab_text_normal_color);
         int focusColor = ContextCompat.getColor(activity, R.color.tab_text_focus_color);
         tabLayout.setTabTextColors(normalColor, focusColor);
-        getViewBinding().tabLayout.setTabMode(0);
-        getViewBinding().tabLayout.setTabGravity(2);
+        getViewBinding().tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
+        getViewBinding().tabLayout.setTabGravity(TabLayout.GRAVITY_START);
         getViewBinding().tabLayout.setTabRippleColor(null);
         getViewBinding().tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -492,27 +490,27 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
             return;
         }
         int selectedIndex = getViewBinding().viewPager.getCurrentItem();
-        Integer homeIndex;
+        Integer seriesIndex;
         if (fragments != null) {
             List<BaseFragment<?>> items = fragments;
             Iterator iterator = items.iterator();
 
-            homeIndex = -1;
+            seriesIndex = -1;
             int index = 0;
             while (iterator.hasNext()) {
                 Object fragment = iterator.next();
-                if (Objects.equals((BaseFragment) fragment, homeListFragment)) {
-                    homeIndex = index;
+                if (Objects.equals(fragment, seriesFragment)) {
+                    seriesIndex = index;
                     break;
                 }
                 ++index;
             }
         } else {
-            homeIndex = null;
+            seriesIndex = null;
         }
-        if (homeIndex != null && selectedIndex == homeIndex) {
-            if (homeListFragment != null) {
-                homeListFragment.onHidden();
+        if (seriesIndex != null && selectedIndex == seriesIndex) {
+            if (seriesFragment != null) {
+                seriesFragment.onHidden();
             }
         }
     }
