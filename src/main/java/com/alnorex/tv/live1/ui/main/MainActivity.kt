@@ -15,7 +15,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
-import app.ui.ads.AdBaseFragment
+import app.ui.ads.AdBaseActivity
 import app.cache.CacheRepository
 import com.afollestad.materialdialogs.list.listItems
 import com.app.data.model.LinkModel
@@ -49,7 +49,7 @@ import app.util.AppNavigator
 import app.util.SystemUtils
 import viewmodel.MainViewModel
 
-class MainActivity : AdBaseFragment<ActivityMainBinding>() {
+class MainActivity : AdBaseActivity<ActivityMainBinding>() {
 
     @Inject
     lateinit var viewModel: MainViewModel

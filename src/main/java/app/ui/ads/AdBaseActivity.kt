@@ -21,7 +21,7 @@ import com.app.domain.entity.BaseEntity
 import com.alnorex.tv.live1.R
 import com.facebook.ads.AdSettings
 
-abstract class AdBaseFragment<T : ViewDataBinding> : BaseDialogActivity<T>() {
+abstract class AdBaseActivity<T : ViewDataBinding> : BaseDialogActivity<T>() {
 
     override var ad: BaseAd? = null
     var adLayout: RelativeLayout? = null
