@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.ads.adapter.SeriesAdapter
-import app.ads.adapter.VideoAdapter
+import app.ads.adapter.EditorChoiceAdapter
 import app.ads.adapter.VideoAdapter2
 import app.databinding.FragmentChildTabVideosBinding
 import app.databinding.HorizontalSectionBinding
@@ -338,7 +338,7 @@ class HomeFragment : BaseFragment<FragmentChildTabVideosBinding>() {
             return
         }
         binding.layoutEditorChoice.isVisible = true
-        val adapter = VideoAdapter(mainActivity, list, videoEndpoint)
+        val adapter = EditorChoiceAdapter(mainActivity, list, videoEndpoint)
         adapter.setItemClickListener(videoClickListener)
         binding.viewPagerEditor.adapter = adapter
         addPageIndicators(size)

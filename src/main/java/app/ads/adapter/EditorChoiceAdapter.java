@@ -15,14 +15,14 @@ import com.alnorex.tv.live1.R;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class VideoAdapter extends BaseAdapter<NMVideoModel> {
+public final class EditorChoiceAdapter extends BaseAdapter<NMVideoModel> {
 
     /**
      * Set once and never changed, so every row shows the same host string as its label.
      */
     public final String urlHost;
 
-    public VideoAdapter(Context context, ArrayList<NMVideoModel> list, String urlHost) {
+    public EditorChoiceAdapter(Context context, ArrayList<NMVideoModel> list, String urlHost) {
         super(context, list);
 
         this.urlHost = urlHost;
