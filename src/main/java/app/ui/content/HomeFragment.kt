@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.ads.adapter.SeriesAdapter
 import app.ads.adapter.EditorChoiceAdapter
-import app.ads.adapter.VideoAdapter2
+import app.ads.adapter.VideoAdapter
 import app.databinding.FragmentChildTabVideosBinding
 import app.databinding.HorizontalSectionBinding
 import app.usecase.VideoCallback
@@ -49,9 +49,9 @@ class HomeFragment : BaseFragment<FragmentChildTabVideosBinding>() {
     private lateinit var viewModel: HomeViewModel
     private var homeModel: NMHomeModel? = null
     private var featuredRecycler: AppRecyclerView? = null
-    private var featuredAdapter: VideoAdapter2? = null
+    private var featuredAdapter: VideoAdapter? = null
     private var newestRecycler: AppRecyclerView? = null
-    private var newestAdapter: VideoAdapter2? = null
+    private var newestAdapter: VideoAdapter? = null
     private var seriesRecycler: AppRecyclerView? = null
     private var seriesAdapter: SeriesAdapter? = null
 
@@ -223,8 +223,8 @@ class HomeFragment : BaseFragment<FragmentChildTabVideosBinding>() {
         }
     }
 
-    private fun createVideoAdapter(videos: java.util.ArrayList<NMVideoModel>?, videoEndpoint: String?) : VideoAdapter2{
-        val adapter = VideoAdapter2(mainActivity, videos, imageEndpoint = videoEndpoint, itemWidth = itemWidth)
+    private fun createVideoAdapter(videos: java.util.ArrayList<NMVideoModel>?, videoEndpoint: String?) : VideoAdapter{
+        val adapter = VideoAdapter(mainActivity, videos, imageEndpoint = videoEndpoint, itemWidth = itemWidth)
         adapter.setItemClickListener(videoClickListener)
         adapter.setListener(favoriteListener)
         return adapter

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
-import app.ads.adapter.VideoAdapter2;
+import app.ads.adapter.VideoAdapter;
 
 import com.app.data.model.NMCategoryModel;
 import com.app.data.model.NMVideoModel;
@@ -122,7 +122,7 @@ public final class VideoListFragment extends BaseGridFragment<NMVideoModel, Iptv
             Intrinsics.throwUninitializedPropertyAccessException("ulrHost");
             throw null;
         }
-        VideoAdapter2 videoAdapter = new VideoAdapter2(activity, data, view, host, 0);
+        VideoAdapter videoAdapter = new VideoAdapter(activity, data, view, host, 0);
         videoAdapter.setOnItemClickListener(new ItemClickListener<NMVideoModel>() {
 
             @Override

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ads.adapter.VideoAdapter2;
+import app.ads.adapter.VideoAdapter;
 
 import app.databinding.ActionSearchBinding;
 
@@ -117,7 +117,7 @@ public final class VideoListFragment2 extends BaseGridFragment<NMVideoModel, Con
         int position = 0;
         // The adapter gets urlEndpoint as it stands now; the field is set in initViewModel and may
         // be null.
-        VideoAdapter2 adapter = new VideoAdapter2(getMainActivity(), arrayList, getContentView(), this.urlEndpoint, position);
+        VideoAdapter adapter = new VideoAdapter(getMainActivity(), arrayList, getContentView(), this.urlEndpoint, position);
         adapter.setItemClickListener(new ItemClickListener<NMVideoModel>() {
             @Override
             public void onItemClick(NMVideoModel nmVideoModel) {

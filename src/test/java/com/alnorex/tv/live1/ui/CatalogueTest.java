@@ -40,7 +40,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import app.databinding.FragmentChildTabVideosBinding;
-import app.ads.adapter.VideoAdapter2;
+import app.ads.adapter.VideoAdapter;
 import app.ui.content.CategoryFragment;
 import app.ui.content.EpisodeFragment;
 import app.ui.content.HomeFragment;
@@ -315,7 +315,7 @@ public class CatalogueTest {
         ((app.databinding.VideoItemBinding) androidx.databinding.DataBindingUtil.getBinding(featured.findViewHolderForAdapterPosition(0).itemView)).favoriteIcon.performClick();
         waitUntil(() -> favourites.getItems() != null && favourites.getItems().size() == 1);
         assertEquals("Night Train", favourites.getItems().get(0).getName());
-        assertTrue(((NMVideoModel) ((VideoAdapter2) featured.getAdapter()).getItems().get(0)).isFavorite());
+        assertTrue(((NMVideoModel) ((VideoAdapter) featured.getAdapter()).getItems().get(0)).isFavorite());
     }
 
     @Test

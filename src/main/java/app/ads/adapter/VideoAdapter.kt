@@ -15,7 +15,7 @@ import com.app.data.model.NMVideoModel
  * Video cards of a grid or a home section. The label is the image endpoint; a positive item width
  * fixes the card width in pixels.
  */
-class VideoAdapter2 @JvmOverloads constructor(
+class VideoAdapter @JvmOverloads constructor(
     context: Context,
     list: ArrayList<NMVideoModel>?,
     rootView: View? = null,
