@@ -56,7 +56,7 @@ import app.service.ContextService;
 import app.storage.AppSharedPrefStorage;
 import app.ui.content.AddPackageFragment;
 import app.ui.content.PackageListFragment;
-import app.ui.content.VideoListFragment2;
+import app.ui.content.M3uVideoListFragment;
 import content.FragmentDetailVideo;
 import di.AppComponentImpl;
 import io.reactivex.Observable;
@@ -335,7 +335,7 @@ public class PackagesTest {
         waitUntil(() -> list(home().packagesFragment.getView()).getChildCount() == 1);
         row(list(home().packagesFragment.getView()), "Channels").getRoot().performClick();
         settle();
-        VideoListFragment2 channels = (VideoListFragment2) activity.navigator().getCurrentFragment();
+        M3uVideoListFragment channels = (M3uVideoListFragment) activity.navigator().getCurrentFragment();
         waitUntil(() -> list(channels.getView()).getChildCount() == 4);
         assertTrue(shows(channels.getView(), "Harbour News"));
 

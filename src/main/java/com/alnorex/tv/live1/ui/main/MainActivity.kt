@@ -33,7 +33,7 @@ import logging.Logger
 import app.ui.content.AddPackageFragment
 import content.FragmentDetailVideo
 import app.ui.content.EpisodeFragment as FragmentEpisodes
-import app.ui.content.VideoListFragment2 as FragmentM3uVideos
+import app.ui.content.M3uVideoListFragment as FragmentM3uVideos
 import app.ui.content.SeasonListFragment as FragmentSeasons
 import app.ui.content.VideoListFragment as FragmentVideos
 import app.ui.content.PackageListFragment

@@ -62,14 +62,14 @@ import app.search.SearchListener;
  * Grid of videos for one package. The casts below assume the view model set in initViewModel is
  * both a VideoListViewModel and a FavoritePageViewModel; otherwise they throw ClassCastException.
  */
-public final class VideoListFragment2 extends BaseGridFragment<NMVideoModel, ContextService> {
+public final class M3uVideoListFragment extends BaseGridFragment<NMVideoModel, ContextService> {
 
     public PackageModel packageModel;
     public String urlEndpoint;
     public ArrayList<String> filterOptions;
     public ActionSearchBinding toolbarBinding;
 
-    public static final void onFavoriteChanged(VideoListFragment2 fragment, NMVideoModel model) {
+    public static final void onFavoriteChanged(M3uVideoListFragment fragment, NMVideoModel model) {
         fragment.getMainActivity().updateFragmentsWithVideo(model);
     }
 
@@ -78,7 +78,7 @@ public final class VideoListFragment2 extends BaseGridFragment<NMVideoModel, Con
      * shifted by one. For example, titles [A, B] become [All, A, B], and picking index 2 filters
      * by "B".
      */
-    public static final void onTitlesLoaded(VideoListFragment2 this$0, ArrayList result) {
+    public static final void onTitlesLoaded(M3uVideoListFragment this$0, ArrayList result) {
         // The size is taken before the "all" entry is added, so a null or empty result counts as
         // zero and keeps the filter button hidden.
         int size = result == null ? 0 : result.size();
@@ -104,11 +104,11 @@ public final class VideoListFragment2 extends BaseGridFragment<NMVideoModel, Con
         this$0.getPageViewModel().loadPage(false, true, this$0.getPageKey());
     }
 
-    public static final void onBackClick(VideoListFragment2 this$0, View view) {
+    public static final void onBackClick(M3uVideoListFragment this$0, View view) {
         this$0.navigateBack(this$0.getMainActivity());
     }
 
-    public static final void onFilterClick(VideoListFragment2 this$0, View view) {
+    public static final void onFilterClick(M3uVideoListFragment this$0, View view) {
         this$0.showFilterDialog();
     }
 
@@ -146,7 +146,7 @@ public final class VideoListFragment2 extends BaseGridFragment<NMVideoModel, Con
         PackageModel packageModel = this.packageModel;
         // With no packageModel, for example when nothing was restored, the id falls back to 0.
         input.setId(packageModel == null ? 0L : packageModel.getId());
-        VideoListFragment2 fragment = this;
+        M3uVideoListFragment fragment = this;
         ((FavoritePageViewModel<?>) getPageViewModel()).getFavoriteLiveData().observe(getViewLifecycleOwner(), (model) -> onFavoriteChanged(fragment, model));
         ((FavoritePageViewModel) getPageViewModel()).setLoadMoreListener(new LoadMoreListener<NMVideoModel>() {
             @Override
@@ -203,9 +203,9 @@ public final class VideoListFragment2 extends BaseGridFragment<NMVideoModel, Con
                 false
         );
         binding.titleText.setText(HtmlUtils.fromHtml(HtmlUtils.INSTANCE, getTitle(), 0, 2, null));
-        VideoListFragment2 fragment = this;
-        binding.imageStart.setOnClickListener((view) -> VideoListFragment2.onBackClick(fragment, view));
-        binding.imageEnd.setOnClickListener((view) -> VideoListFragment2.onFilterClick(fragment, view));
+        M3uVideoListFragment fragment = this;
+        binding.imageStart.setOnClickListener((view) -> M3uVideoListFragment.onBackClick(fragment, view));
+        binding.imageEnd.setOnClickListener((view) -> M3uVideoListFragment.onFilterClick(fragment, view));
 
         RelativeLayout.LayoutParams relativeLayout = new RelativeLayout.LayoutParams(-1, -2);
         getViewBinding().topLayout.addView(binding.getRoot(), relativeLayout);
