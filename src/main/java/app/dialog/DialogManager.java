@@ -94,8 +94,8 @@ public final class DialogManager {
         progressDialog.setCancelable(false);
         // Back is consumed for both key down and key up. The dialog only closes through
         // dismissProgressDialog.
-        progressDialog.setOnKeyListener((di, i, event)-> {
-            if(i == KeyEvent.KEYCODE_BACK)
+        progressDialog.setOnKeyListener((dialog, keyCode, event)-> {
+            if(keyCode == KeyEvent.KEYCODE_BACK)
                 return true;
             return false;
         });
@@ -165,7 +165,7 @@ public final class DialogManager {
             initProgressDialog();
         }
         if (binding != null) {
-            TextView tvContent = (TextView)binding.tvContent;
+            TextView tvContent = binding.tvContent;
             if (tvContent != null) {
                 // A null or empty text falls back to the string resource.
                 if(content == null || content.length() == 0) {
@@ -300,8 +300,8 @@ public final class DialogManager {
                 return Unit.INSTANCE;
             }
         }
-        class InstallAction extends Lambda implements Function0 {
-            InstallAction() {
+        class DeclineAction extends Lambda implements Function0 {
+            DeclineAction() {
                 super(0);
             }
 
@@ -322,7 +322,7 @@ public final class DialogManager {
         this.createMessageDialog(null, R.string.title_upgrade,
                 R.string.title_accept, R.string.title_cancel,
                 msg, new UpdateAction(),
-                new InstallAction());
+                new DeclineAction());
     }
 
     public void showWelcomeDialog(@NonNull String title, @Nullable final Function0<Unit> welcomeCallback) {
@@ -336,8 +336,8 @@ public final class DialogManager {
             currentDialog.cancelOnTouchOutside(false);
             currentDialog.cancelable(false);
             // Back is swallowed so only the welcome button can close the dialog.
-            currentDialog.setOnKeyListener((dialogInterface, i, keyEvent) -> {
-                if (i == KeyEvent.KEYCODE_BACK) {
+            currentDialog.setOnKeyListener((dialogInterface, keyCode, keyEvent) -> {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     return true;
                 }
                 return false;
@@ -430,7 +430,7 @@ public final class DialogManager {
         if (this != other) {
             if (other instanceof DialogManager) {
                 DialogManager it = (DialogManager) other;
-                if (Intrinsics.areEqual((Object) this.activity, (Object) it.activity)) {
+                if (Intrinsics.areEqual(this.activity, it.activity)) {
                     return true;
                 }
             }
