@@ -115,7 +115,7 @@ abstract class BaseListFragment<T, R> : BaseFragment<RecyclerViewFragmentBinding
 
             override fun onQueryTextSubmit(query: String) = search(query, false)
         }, 0, null)
-        binding.topLayout.addView(bar.root, RelativeLayout.LayoutParams(-1, -2))
+        binding.topLayout.addView(bar.root, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         binding.topLayout.isVisible = true
     }
 

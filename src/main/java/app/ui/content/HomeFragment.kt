@@ -550,8 +550,7 @@ class HomeFragment : BaseFragment<FragmentChildTabVideosBinding>() {
         if (count == 0) return null
         val binding: HorizontalSectionBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_home_horizontal_list, this.binding.layoutContent, false)
         binding.tvTitleHeader.setText(titleRes)
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        val layoutParams = LinearLayout.LayoutParams(-1, -2)
+        val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         binding.recyclerView.setUpHorizontalLayout()
          this.binding.layoutContent.addView(binding.root, layoutParams)
         // "See more" appears only when the section has more than 12 items. The type is passed

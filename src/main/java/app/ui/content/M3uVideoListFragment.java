@@ -207,8 +207,8 @@ public final class M3uVideoListFragment extends BaseGridFragment<NMVideoModel, C
         binding.imageStart.setOnClickListener((view) -> M3uVideoListFragment.onBackClick(fragment, view));
         binding.imageEnd.setOnClickListener((view) -> M3uVideoListFragment.onFilterClick(fragment, view));
 
-        RelativeLayout.LayoutParams relativeLayout = new RelativeLayout.LayoutParams(-1, -2);
-        getViewBinding().topLayout.addView(binding.getRoot(), relativeLayout);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        getViewBinding().topLayout.addView(binding.getRoot(), layoutParams);
         getViewBinding().topLayout.setVisibility(View.VISIBLE);
         MainActivity activity = getMainActivity();
         SearchView searchView = binding.searchView;
