@@ -12,6 +12,6 @@ import com.bumptech.glide.Registry;
 public abstract class BaseComponentRegistry implements ComponentRegistrar {
     @Override
     public void registerComponents(
-            Context context, Glide registry, Registry glide) {
+            Context context, Glide glide, Registry registry) {
     }
 }

@@ -9,5 +9,5 @@ import com.bumptech.glide.Registry;
 @Deprecated
 public interface ComponentRegistrar {
     void registerComponents(
-            Context context, Glide registry, Registry glide);
+            Context context, Glide glide, Registry registry);
 }
