@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseAdapter
 
 class AppRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(context, attrs) {
     var currentPage:Int = 0
@@ -86,11 +87,11 @@ class AppRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(cont
         GridLayoutManager(context, numberOfColumns).apply {
             this@AppRecyclerView.layoutManager = this
             if (horizontalDivider != null) {
-                addItemDecoration(DividerDecoration(1, horizontalDivider))
+                addItemDecoration(DividerDecoration(RecyclerView.VERTICAL, horizontalDivider))
             }
 
             if (verticalDivider != null) {
-                addItemDecoration(DividerDecoration(0, verticalDivider))
+                addItemDecoration(DividerDecoration(RecyclerView.HORIZONTAL, verticalDivider))
             }
 
             // items of view type -1 span the full row
@@ -100,7 +101,7 @@ class AppRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(cont
                 override fun getSpanSize(position: Int): Int {
                     return if (adapter != null) {
                         when (adapter!!.getItemViewType(position)) {
-                            -1 -> numberOfColumns
+                            BaseAdapter.AD_VIEW_TYPE -> numberOfColumns
                             else -> 1
                         }
                     } else {
@@ -122,7 +123,7 @@ class AppRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(cont
     @JvmOverloads
     fun setupLinearLayout(divider: Drawable? = null) {
         if (divider != null) {
-            addItemDecoration(DividerDecoration(1, divider))
+            addItemDecoration(DividerDecoration(RecyclerView.VERTICAL, divider))
         }
         setHasFixedSize(true)
         LinearLayoutManager(context).apply {
