@@ -12,7 +12,6 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 import com.bumptech.glide.Priority
 
-import com.bumptech.glide.request.BaseRequestOptions
 import com.bumptech.glide.request.RequestOptions
 
 import java.io.File
@@ -28,13 +27,11 @@ object GlideImageLoader {
 
    @SuppressLint("CheckResult")
    @JvmOverloads
-   fun displayImage(context: Context, imageView: ImageView, resImg: Int, listener: Transformation<Bitmap>? = null) {
-       // Resource id 0 means none: the view is left unchanged and the listener is never attached.
+   fun displayImage(context: Context, imageView: ImageView, resImg: Int, transformation: Transformation<Bitmap>? = null) {
+       // Resource id 0 means none: the view is left unchanged and the transformation is never applied.
        if (resImg != 0) {
-           val optionsRes: BaseRequestOptions<*> = ((RequestOptions().centerCrop() as RequestOptions)
-               .priority(Priority.HIGH))
-           val options = optionsRes as RequestOptions
-           listener?.let {
+           val options = RequestOptions().centerCrop().priority(Priority.HIGH)
+           transformation?.let {
                options.transform(it)
            }
            com.bumptech.glide.Glide
@@ -48,20 +45,18 @@ object GlideImageLoader {
 
    @SuppressLint("CheckResult")
    fun displayImage(context: Context, imageView: ImageView, uri: Uri,
-                    listener: Transformation<Bitmap>? = null,
+                    transformation: Transformation<Bitmap>? = null,
                     placeholderDrawable: Drawable? = null,
                     placeholderRes: Int? = null
    ) {
-       val optionsRes: BaseRequestOptions<*> = ((RequestOptions().centerCrop() as RequestOptions)
-           .priority(Priority.HIGH))
-       val options = optionsRes as RequestOptions
+       val options = RequestOptions().centerCrop().priority(Priority.HIGH)
        // A placeholder drawable takes precedence; placeholderRes applies only when no drawable is
        // given.
        when {
            placeholderDrawable != null -> options.placeholder(placeholderDrawable)
            placeholderRes != null      -> options.placeholder(placeholderRes)
        }
-       listener?.let {
+       transformation?.let {
            options.transform(it)
        }
        com.bumptech.glide.Glide
@@ -73,7 +68,7 @@ object GlideImageLoader {
    }
 
    fun displayImage(context: Context, imageView: ImageView, path: String?,
-                    listener: Transformation<Bitmap>? = null,
+                    transformation: Transformation<Bitmap>? = null,
                     placeholderDrawable: Drawable? = null,
                     placeholderRes: Int? = null
    ) {
@@ -97,7 +92,7 @@ object GlideImageLoader {
                    Uri.parse(convertedPath)
                }
            }
-           displayImage(context, imageView, uri, listener, placeholderDrawable, placeholderRes)
+           displayImage(context, imageView, uri, transformation, placeholderDrawable, placeholderRes)
        } else {
            // An empty or null path loads nothing; with no placeholder the view keeps whatever it
            // showed.
