@@ -55,7 +55,7 @@ import app.usecase.SaveBundleUseCaseFactory;
 import app.viewmodel.CategoryViewModel;
 import app.viewmodel.CategoryViewModelFactory;
 import viewmodel.MainViewModel;
-import viewmodel.DrawerViewModelFactory;
+import viewmodel.MainViewModelFactory;
 import app.viewmodel.EpisodeViewModel;
 import app.viewmodel.EpisodeViewModelFactory;
 import app.viewmodel.FavoriteViewModel;
@@ -251,7 +251,7 @@ public final class AppComponentImpl implements AppComponent {
         public Provider<FetchLinkUseCase> fetchLinkUseCaseProvider;
         public Provider<M3uCacheResetTask> m3uCacheResetTaskProvider;
         public Provider<ApiRequestUseCase> apiRequestUseCaseProvider;
-        public Provider<MainViewModel> drawerViewModelProvider;
+        public Provider<MainViewModel> mainViewModelProvider;
         public Provider<CacheUseCase<NMSeriesModel>> seriesCacheUseCaseProvider;
         public Provider<ListUseCase<NMSeriesModel, IptvRepository>> seriesListUseCaseProvider;
         public Provider<SeriesViewModel> seriesViewModelProvider;
@@ -313,9 +313,9 @@ public final class AppComponentImpl implements AppComponent {
             BaseDialogActivityInjector.injectComponent(mainActivity, this);
             BaseDialogActivityInjector.injectPreferences(mainActivity, appPreferencesProvider.get());
             BaseDialogActivityInjector.injectViewModelFactory(mainActivity, newViewModelFactory());
-            // The drawer view model is built directly by newMainViewModel, so it is a new instance
-            // on each injection and does not come from drawerViewModelProvider.
-            MainActivityMembersInjector.injectDrawerViewModel(mainActivity, newMainViewModel());
+            // The main view model is built directly by newMainViewModel, so it is a new instance
+            // on each injection and does not come from mainViewModelProvider.
+            MainActivityMembersInjector.injectViewModel(mainActivity, newMainViewModel());
             MainActivityMembersInjector.injectCacheRepository(mainActivity, cacheRepositoryProvider.get());
             MainActivityMembersInjector.injectContextService(mainActivity, contextServiceProvider.get());
             // A new DialogManager bound to this subcomponent's activityModule.
@@ -375,7 +375,7 @@ public final class AppComponentImpl implements AppComponent {
             this.m3uCacheResetTaskProvider = M3uCacheResetTaskFactory.create(cacheRepositoryProvider, iptvRepositoryProvider);
             this.apiRequestUseCaseProvider = ApiRequestUseCaseFactory.create(iptvRepositoryProvider);
             // Takes the three providers assigned on the lines just above.
-            this.drawerViewModelProvider = DrawerViewModelFactory.create(fetchLinkUseCaseProvider, m3uCacheResetTaskProvider, apiRequestUseCaseProvider);
+            this.mainViewModelProvider = MainViewModelFactory.create(fetchLinkUseCaseProvider, m3uCacheResetTaskProvider, apiRequestUseCaseProvider);
 
             // The bundle and package providers below read from contextServiceProvider, packageRemoteSourceProvider and
             // playlistLoaderProvider. They do not use iptvRepositoryProvider.
@@ -415,7 +415,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         public final MainViewModel newMainViewModel() {
-            // The argument order matches the inputs of drawerViewModelProvider: fetch link, cache
+            // The argument order matches the inputs of mainViewModelProvider: fetch link, cache
             // reset, then API request.
             return new MainViewModel(newFetchLinkUseCase(), newM3uCacheResetTask(), newApiRequestUseCase());
         }
@@ -428,7 +428,7 @@ public final class AppComponentImpl implements AppComponent {
         public final Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> mapOfViewModels() {
             // Fifteen view model classes, each keyed to a provider from initializeProviders. A
             // view model with no entry here gets no provider from this map.
-            return ImmutableMap.<Class<? extends BaseViewModel>, Provider<BaseViewModel>>builderWithExpectedSize(15).put(CategoryViewModel.class, (Provider) categoryViewModelProvider).put(UpdateAppViewModel.class, (Provider) updateAppViewModelProvider).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(VideoPageViewModel.class, (Provider) videoPageViewModelProvider).put(SearchViewModel.class, (Provider) searchViewModelProvider).put(VideoViewModel.class, (Provider) videoViewModelProvider).put(RecentVideoViewModel.class, (Provider) recentVideoViewModelProvider).put(FavoriteViewModel.class, (Provider) favoriteViewModelProvider).put(MainViewModel.class, (Provider) drawerViewModelProvider).put(SeriesViewModel.class, (Provider) seriesViewModelProvider).put(SeasonViewModel.class, (Provider) seasonViewModelProvider).put(EpisodeViewModel.class, (Provider) episodeViewModelProvider).put(PackageViewModel.class, (Provider) packageViewModelProvider).put(PackageListViewModel.class, (Provider) packageListViewModelProvider).put(VideoListViewModel.class, (Provider) videoListViewModelProvider).build();
+            return ImmutableMap.<Class<? extends BaseViewModel>, Provider<BaseViewModel>>builderWithExpectedSize(15).put(CategoryViewModel.class, (Provider) categoryViewModelProvider).put(UpdateAppViewModel.class, (Provider) updateAppViewModelProvider).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(VideoPageViewModel.class, (Provider) videoPageViewModelProvider).put(SearchViewModel.class, (Provider) searchViewModelProvider).put(VideoViewModel.class, (Provider) videoViewModelProvider).put(RecentVideoViewModel.class, (Provider) recentVideoViewModelProvider).put(FavoriteViewModel.class, (Provider) favoriteViewModelProvider).put(MainViewModel.class, (Provider) mainViewModelProvider).put(SeriesViewModel.class, (Provider) seriesViewModelProvider).put(SeasonViewModel.class, (Provider) seasonViewModelProvider).put(EpisodeViewModel.class, (Provider) episodeViewModelProvider).put(PackageViewModel.class, (Provider) packageViewModelProvider).put(PackageListViewModel.class, (Provider) packageListViewModelProvider).put(VideoListViewModel.class, (Provider) videoListViewModelProvider).build();
         }
 
         public final M3uCacheResetTask newM3uCacheResetTask() {

@@ -12,7 +12,7 @@ import viewmodel.MainViewModel;
  */
 public final class MainActivityMembersInjector {
 
-  public static void injectDrawerViewModel(MainActivity instance, MainViewModel viewModel) {
+  public static void injectViewModel(MainActivity instance, MainViewModel viewModel) {
     instance.setViewModel(viewModel);
   }
 

@@ -30,7 +30,7 @@ public class MainViewModelTest extends ServerTestBase {
         NMVideoModel film = component.getIptvRepository().getMovies(0, 21, "glass").blockingFirst().firstModel();
         LinkModel link = film.getLinkModel("en");
         assertTrue(link.isNeedDecrypt());
-        MainViewModel main = graph.drawerViewModelProvider.get();
+        MainViewModel main = graph.mainViewModelProvider.get();
         assertEquals("https://" + server.host() + "/media/105.m3u8",
                 next(main.getLinkResult(), () -> main.decryptLink(link)).firstModel().getLinkPlay());
 
@@ -54,7 +54,7 @@ public class MainViewModelTest extends ServerTestBase {
         try {
             usePackage(next);
             server.stop();
-            MainViewModel main = graph.drawerViewModelProvider.get();
+            MainViewModel main = graph.mainViewModelProvider.get();
             next(main.getRefreshResult(), main::refresh);
             assertTrue(cache.getCache(13).isEmpty());
             assertTrue(cache.getCache(14).isEmpty());

@@ -12,14 +12,14 @@ import dagger.internal.Factory;
  * Dagger factory for MainViewModel. Each get() pulls the link, cache reset and view count use
  * cases from their providers.
  */
-public final class DrawerViewModelFactory implements Factory<MainViewModel> {
+public final class MainViewModelFactory implements Factory<MainViewModel> {
   private final Provider<FetchLinkUseCase> fetchLinkUseCaseProvider;
 
   private final Provider<M3uCacheResetTask> cacheResetTaskProvider;
 
   private final Provider<ApiRequestUseCase> viewCountUseCaseProvider;
 
-  public DrawerViewModelFactory(Provider<FetchLinkUseCase> fetchLinkUseCaseProvider,
+  public MainViewModelFactory(Provider<FetchLinkUseCase> fetchLinkUseCaseProvider,
       Provider<M3uCacheResetTask> cacheResetTaskProvider,
       Provider<ApiRequestUseCase> viewCountUseCaseProvider) {
     this.fetchLinkUseCaseProvider = fetchLinkUseCaseProvider;
@@ -32,10 +32,10 @@ public final class DrawerViewModelFactory implements Factory<MainViewModel> {
     return newInstance(fetchLinkUseCaseProvider.get(), cacheResetTaskProvider.get(), viewCountUseCaseProvider.get());
   }
 
-  public static DrawerViewModelFactory create(Provider<FetchLinkUseCase> fetchLinkUseCaseProvider,
+  public static MainViewModelFactory create(Provider<FetchLinkUseCase> fetchLinkUseCaseProvider,
       Provider<M3uCacheResetTask> cacheResetTaskProvider,
       Provider<ApiRequestUseCase> viewCountUseCaseProvider) {
-    return new DrawerViewModelFactory(fetchLinkUseCaseProvider, cacheResetTaskProvider, viewCountUseCaseProvider);
+    return new MainViewModelFactory(fetchLinkUseCaseProvider, cacheResetTaskProvider, viewCountUseCaseProvider);
   }
 
   public static MainViewModel newInstance(FetchLinkUseCase fetchLinkUseCase,
