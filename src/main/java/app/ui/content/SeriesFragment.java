@@ -31,7 +31,7 @@ public final class SeriesFragment extends BaseGridFragment<NMSeriesModel, IptvRe
    * Read from storage key "url_endpoint" in initData and passed to SeriesAdapter when the adapter
    * is built.
    */
-  public String ulrHost;
+  public String urlHost;
 
   @Override
   public void setupRecyclerView() {
@@ -46,7 +46,7 @@ public final class SeriesFragment extends BaseGridFragment<NMSeriesModel, IptvRe
   @Override
   public BaseAdapter<NMSeriesModel> createAdapter(ArrayList<NMSeriesModel> items) {
 
-    BaseAdapter<NMSeriesModel> adapter = new SeriesAdapter(getMainActivity(), items, ulrHost);
+    BaseAdapter<NMSeriesModel> adapter = new SeriesAdapter(getMainActivity(), items, urlHost);
     adapter.setItemClickListener(new ItemClickListener<>() {
       @Override
       public void onItemClick(NMSeriesModel model) {
@@ -75,7 +75,7 @@ public final class SeriesFragment extends BaseGridFragment<NMSeriesModel, IptvRe
       }
     });
 
-    ulrHost = (String) getMainActivity().getStorage().get("url_endpoint", Reflection.getOrCreateKotlinClass(String.class));
+    urlHost = (String) getMainActivity().getStorage().get("url_endpoint", Reflection.getOrCreateKotlinClass(String.class));
   }
 
   @Override

@@ -119,7 +119,7 @@ public final class VideoListFragment extends BaseGridFragment<NMVideoModel, Iptv
         if (host == null) {
             // Reaching this with urlHost unset ends in an exception, so the adapter cannot be
             // built before initViewModel.
-            Intrinsics.throwUninitializedPropertyAccessException("ulrHost");
+            Intrinsics.throwUninitializedPropertyAccessException("urlHost");
             throw null;
         }
         VideoAdapter videoAdapter = new VideoAdapter(activity, data, view, host, 0);
