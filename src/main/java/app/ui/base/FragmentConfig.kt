@@ -89,28 +89,17 @@ class FragmentConfig(val type: Int) : Parcelable {
         fun subtitle(subtitle: String?) = apply { config.subtitle = subtitle }
         fun parentTag(tag: String?) = apply { config.parentTag = tag }
         fun showSearchBar(show: Boolean) = apply { config.showSearchBar = show }
-        fun withSearch(show: Boolean) = showSearchBar(show)
         fun showBackButton(show: Boolean) = apply { config.showBackButton = show }
         fun showFab(show: Boolean) = apply { config.showFab = show }
         fun showFilter(show: Boolean) = apply { config.showFilter = show }
-        fun withFilter(show: Boolean) = showFilter(show)
-        fun withTabs(show: Boolean) = apply { config.showTabs = show }
+        fun showTabs(show: Boolean) = apply { config.showTabs = show }
         fun showHeader(show: Boolean) = apply { config.showHeader = show }
-        fun withHeader(show: Boolean) = showHeader(show)
         fun mode(mode: Int) = apply { config.mode = mode }
-        fun withSort(mode: Int) = mode(mode)
         fun position(position: Int) = apply { config.position = position }
         fun build() = config
 
-        // One builder, reached under the names the screens use
         companion object factory {
-            fun byType(type: Int) = Builder(type)
-            fun ofType(type: Int) = Builder(type)
-            fun fromType(type: Int) = Builder(type)
-            fun create(type: Int) = Builder(type)
             fun forType(type: Int) = Builder(type)
-            fun forPackages(type: Int) = Builder(type)
-            fun forFavorites(type: Int) = Builder(type)
         }
     }
 }

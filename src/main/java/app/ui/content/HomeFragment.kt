@@ -308,7 +308,7 @@ class HomeFragment : BaseFragment<FragmentChildTabVideosBinding>() {
         var currentFragment = fragmentNavigator?.currentFragment
         if (currentFragment == null) {
             Bundle().apply {
-                putParcelable("configure_model", FragmentConfig.Builder.create(6)
+                putParcelable("configure_model", FragmentConfig.Builder.forType(6)
                     .showHeader(true)
                     .position(0)
                     .build())

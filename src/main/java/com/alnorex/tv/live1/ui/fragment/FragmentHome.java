@@ -124,9 +124,9 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
             // be put in the Bundle before the fragment is handed to the adapter.
             FragmentConfig videoConfig = FragmentConfig.Builder.factory
                     .forType(13)
-                    .withSearch(true)
-                    .withTabs(true)
-                    .withSort(0)
+                    .showSearchBar(true)
+                    .showTabs(true)
+                    .mode(0)
                     .build();
             videoArgs.putParcelable("configure_model", videoConfig);
             FragmentFactory videoManager = getParentFragmentManager().getFragmentFactory();
@@ -138,9 +138,9 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
             Bundle seriesArgs = new Bundle();
             FragmentConfig seriesConfig = FragmentConfig.Builder.factory
                     .forType(14)
-                    .withSearch(true)
-                    .withTabs(true)
-                    .withSort(0)
+                    .showSearchBar(true)
+                    .showTabs(true)
+                    .mode(0)
                     .build();
             seriesArgs.putParcelable("configure_model", seriesConfig);
             FragmentFactory seriesManager = getParentFragmentManager().getFragmentFactory();
@@ -152,9 +152,9 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
             Bundle discoverArgs = new Bundle();
             FragmentConfig discoverConfig = FragmentConfig.Builder.factory
                     .forType(3)
-                    .withSearch(true)
-                    .withTabs(true)
-                    .withSort(0)
+                    .showSearchBar(true)
+                    .showTabs(true)
+                    .mode(0)
                     .build();
             discoverArgs.putParcelable("configure_model", discoverConfig);
             FragmentFactory discoverManager = getParentFragmentManager().getFragmentFactory();
@@ -167,8 +167,8 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
         // The packages and favorites pages are always created, whatever hasUrl is.
         Bundle packagesArgs = new Bundle();
         FragmentConfig packagesConfig = FragmentConfig.Builder.factory
-                .forPackages(16)
-                .withTabs(false)
+                .forType(16)
+                .showTabs(false)
                 .build();
         packagesArgs.putParcelable("configure_model", packagesConfig);
         FragmentFactory packagesManager = getParentFragmentManager().getFragmentFactory();
@@ -179,9 +179,9 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
         }
         Bundle favoritesArgs = new Bundle();
         FragmentConfig favoritesConfig = FragmentConfig.Builder.factory
-                .forFavorites(7)
-                .withHeader(false)
-                .withFilter(false)
+                .forType(7)
+                .showHeader(false)
+                .showFilter(false)
                 .build();
         favoritesArgs.putParcelable("configure_model", favoritesConfig);
         FragmentFactory favoritesManager = getParentFragmentManager().getFragmentFactory();
@@ -214,9 +214,9 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
     public HomeFragmentBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup container) {
         FragmentConfig config = FragmentConfig.Builder.factory
                 .forType(1)
-                .withSearch(true)
-                .withTabs(true)
-                .withSort(0)
+                .showSearchBar(true)
+                .showTabs(true)
+                .mode(0)
                 .build();
         setConfig(config);
         return HomeFragmentBinding.inflate(inflater);

@@ -491,7 +491,7 @@ class MainActivity : AdBaseActivity<ActivityMainBinding>() {
         // the screen it was opened from.
         val currentTag = navigator()?.currentTag
         val bundle = Bundle().apply {
-            val currentModel = FragmentConfig.Builder.byType(4)
+            val currentModel = FragmentConfig.Builder.forType(4)
                 .title(getString(R.string.title_search)).showSearchBar(true).showBackButton(true).mode(
                     0
                 ).parentTag(currentTag).build()
@@ -510,7 +510,7 @@ class MainActivity : AdBaseActivity<ActivityMainBinding>() {
         val currentTag = navigator()?.currentTag
         val bundle = Bundle().apply {
             putBoolean("tool_bar", true)
-            val currentModel = FragmentConfig.Builder.byType(typeId).title(getString(titleId)).showSearchBar(true).showBackButton(true).mode(
+            val currentModel = FragmentConfig.Builder.forType(typeId).title(getString(titleId)).showSearchBar(true).showBackButton(true).mode(
                 0
             ).parentTag(currentTag).build()
             putParcelable("configure_model", currentModel)
@@ -539,7 +539,7 @@ class MainActivity : AdBaseActivity<ActivityMainBinding>() {
         val currentTag = navigator()?.currentTag
         val bundle = Bundle().apply {
             putBoolean("tool_bar", true)
-            val currentModel = FragmentConfig.Builder.ofType(7).title(getString(R.string.title_favorites))
+            val currentModel = FragmentConfig.Builder.forType(7).title(getString(R.string.title_favorites))
                         .showFab(false).showFilter(false).build()
             putBoolean("tool_bar", true)
             putParcelable("configure_model", currentModel)
@@ -554,7 +554,7 @@ class MainActivity : AdBaseActivity<ActivityMainBinding>() {
         setToolbarMode(true)
         val currentTag = navigator()?.currentTag
         val bundle = Bundle().apply {
-            val currentModel = FragmentConfig.Builder.fromType(17)
+            val currentModel = FragmentConfig.Builder.forType(17)
                         .showBackButton(true)
                         .title(getString(R.string.title_packages))
                         .parentTag(currentTag)
@@ -571,7 +571,7 @@ class MainActivity : AdBaseActivity<ActivityMainBinding>() {
         val currentTag = navigator()?.currentTag
         val bundle = Bundle().apply {
             // This bundle carries no "tool_bar" flag, unlike the other screens opened here.
-            val currentModel = FragmentConfig.Builder.ofType(16).parentTag(currentTag).build()
+            val currentModel = FragmentConfig.Builder.forType(16).parentTag(currentTag).build()
             putParcelable("configure_model", currentModel)
         }
         navigator()?.openFragment("TAG_FRAGMENT_ADD_PACKAGE",
@@ -610,7 +610,7 @@ class MainActivity : AdBaseActivity<ActivityMainBinding>() {
             // showFragment must implement it.
             putParcelable("model", model as Parcelable)
             // A null entity name gives an empty title.
-            val currentModel = FragmentConfig.Builder.byType(stateId).title(model.name ?: "")
+            val currentModel = FragmentConfig.Builder.forType(stateId).title(model.name ?: "")
                 .subtitle(subtitle)
                 .mode(0)
                 .parentTag(currentTag)
