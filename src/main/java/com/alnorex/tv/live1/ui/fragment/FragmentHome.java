@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.FragmentFactory;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.app.data.model.NMVideoModel;
@@ -22,7 +21,6 @@ import app.ui.content.VideoListFragment;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Objects;
 
 import androidx.core.content.ContextCompat;
@@ -30,8 +28,6 @@ import androidx.core.content.ContextCompat;
 import app.databinding.HomeFragmentBinding;
 
 import kotlin.jvm.internal.Reflection;
-
-import base.BaseDialogActivity;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.FragmentConfig;
@@ -81,7 +77,6 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
         int selectedIndex = getViewBinding().viewPager.getCurrentItem();
         Integer seriesIndex;
         if (fragments != null) {
-            List fragments = this.fragments;
             Iterator iterator = fragments.iterator();
 
             // Stays -1 when no endpoint is set, because the SeriesFragment is not in the list
@@ -129,8 +124,7 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
                     .mode(0)
                     .build();
             videoArgs.putParcelable("configure_model", videoConfig);
-            FragmentFactory videoManager = getParentFragmentManager().getFragmentFactory();
-            homeFragment = (HomeFragment) videoManager.instantiate(activity.getClassLoader(), HomeFragment.class.getName());
+            homeFragment = (HomeFragment) getParentFragmentManager().getFragmentFactory().instantiate(activity.getClassLoader(), HomeFragment.class.getName());
             homeFragment.setArguments(videoArgs);
             if (fragments != null) {
                 fragments.add(homeFragment);
@@ -143,8 +137,7 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
                     .mode(0)
                     .build();
             seriesArgs.putParcelable("configure_model", seriesConfig);
-            FragmentFactory seriesManager = getParentFragmentManager().getFragmentFactory();
-            seriesFragment = (SeriesFragment) seriesManager.instantiate(activity.getClassLoader(), SeriesFragment.class.getName());
+            seriesFragment = (SeriesFragment) getParentFragmentManager().getFragmentFactory().instantiate(activity.getClassLoader(), SeriesFragment.class.getName());
             seriesFragment.setArguments(seriesArgs);
             if (fragments != null) {
                 fragments.add(seriesFragment);
@@ -157,8 +150,7 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
                     .mode(0)
                     .build();
             discoverArgs.putParcelable("configure_model", discoverConfig);
-            FragmentFactory discoverManager = getParentFragmentManager().getFragmentFactory();
-            CategoryFragment categoryFragment = (CategoryFragment) discoverManager.instantiate(activity.getClassLoader(), CategoryFragment.class.getName());
+            CategoryFragment categoryFragment = (CategoryFragment) getParentFragmentManager().getFragmentFactory().instantiate(activity.getClassLoader(), CategoryFragment.class.getName());
             categoryFragment.setArguments(discoverArgs);
             if (fragments != null) {
                 fragments.add(categoryFragment);
@@ -171,8 +163,7 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
                 .showTabs(false)
                 .build();
         packagesArgs.putParcelable("configure_model", packagesConfig);
-        FragmentFactory packagesManager = getParentFragmentManager().getFragmentFactory();
-        packagesFragment = (PackageListFragment) packagesManager.instantiate(activity.getClassLoader(), PackageListFragment.class.getName());
+        packagesFragment = (PackageListFragment) getParentFragmentManager().getFragmentFactory().instantiate(activity.getClassLoader(), PackageListFragment.class.getName());
         packagesFragment.setArguments(packagesArgs);
         if (fragments != null) {
             fragments.add(packagesFragment);
@@ -184,8 +175,7 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
                 .showFilter(false)
                 .build();
         favoritesArgs.putParcelable("configure_model", favoritesConfig);
-        FragmentFactory favoritesManager = getParentFragmentManager().getFragmentFactory();
-        favoritesFragment = (VideoListFragment) favoritesManager.instantiate(activity.getClassLoader(), VideoListFragment.class.getName());
+        favoritesFragment = (VideoListFragment) getParentFragmentManager().getFragmentFactory().instantiate(activity.getClassLoader(), VideoListFragment.class.getName());
         favoritesFragment.setArguments(favoritesArgs);
         if (fragments != null) {
             fragments.add(favoritesFragment);
@@ -197,15 +187,12 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
     public void onDestroyView() {
         getViewBinding().emptyStates.progress.stop();
         getViewBinding().viewPager.setAdapter(null);
-        ViewPager2.OnPageChangeCallback listener = pageChangeListener;
-        if (listener != null) {
-            getViewBinding().viewPager.unregisterOnPageChangeCallback(listener);
+        if (pageChangeListener != null) {
+            getViewBinding().viewPager.unregisterOnPageChangeCallback(pageChangeListener);
         }
         super.onDestroyView();
         if (fragments != null) {
-            if (fragments != null) {
-                fragments.clear();
-            }
+            fragments.clear();
             fragments = null;
         }
     }
@@ -312,9 +299,7 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
     }
 
     public final void setupSearch() {
-        MainActivity host = activity;
-        SearchView searchView = getViewBinding().toolbarHome.searchView;
-        BaseFragment.setupSearchView(this, host, searchView, R.string.title_search, false, new SearchListener() {
+        BaseFragment.setupSearchView(this, activity, getViewBinding().toolbarHome.searchView, R.string.title_search, false, new SearchListener() {
             @Override
             public void onSearchOpened() {
                 getViewBinding().toolbarHome.searchBack.setVisibility(View.VISIBLE);
@@ -349,16 +334,13 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
         getViewBinding().tabLayout.removeAllTabs();
         if (fragments != null) {
             getViewBinding().viewPager.setAdapter(null);
-            if (fragments != null) {
-                fragments.clear();
-            }
+            fragments.clear();
             fragments = null;
             favoritesFragment = null;
             packagesFragment = null;
             homeFragment = null;
         }
-        BaseDialogActivity baseActivity = activity;
-        CharSequence endpoint = (String) baseActivity.getPrefs().get("url_endpoint", Reflection.getOrCreateKotlinClass(String.class));
+        CharSequence endpoint = (String) activity.getPrefs().get("url_endpoint", Reflection.getOrCreateKotlinClass(String.class));
         // Search is offered only when an endpoint is configured.
         getViewBinding().toolbarHome.searchView.setVisibility(endpoint.length() > 0 ? View.VISIBLE : View.GONE);
         if (endpoint.length() > 0) {
@@ -374,8 +356,7 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
         getViewBinding().tabLayout.addTab(
                 getViewBinding().tabLayout.newTab().setText(R.string.title_favorites));
         currentPosition = 0;
-        HomePagerAdapter adapter = createFragments(endpoint.length() > 0);
-        getViewBinding().viewPager.setAdapter(adapter);
+        getViewBinding().viewPager.setAdapter(createFragments(endpoint.length() > 0));
         // Keeps every page alive, for example 5 pages with an endpoint and 2 without, so switching
         // tabs does not recreate them.
         getViewBinding().viewPager.setOffscreenPageLimit(fragments.size());
@@ -386,10 +367,9 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
     }
 
     public final void setupTabLayout() {
-        TabLayout tabLayout = getViewBinding().tabLayout;
         int normalColor = ContextCompat.getColor(activity, R.color.tab_text_normal_color);
         int focusColor = ContextCompat.getColor(activity, R.color.tab_text_focus_color);
-        tabLayout.setTabTextColors(normalColor, focusColor);
+        getViewBinding().tabLayout.setTabTextColors(normalColor, focusColor);
         getViewBinding().tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         getViewBinding().tabLayout.setTabGravity(TabLayout.GRAVITY_START);
         getViewBinding().tabLayout.setTabRippleColor(null);
@@ -424,9 +404,7 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
         };
         // Swiping is disabled, so pages change only through tabs or code.
         getViewBinding().viewPager.setUserInputEnabled(false);
-        ViewPager2 viewPager = getViewBinding().viewPager;
-        ViewPager2.OnPageChangeCallback listener = pageChangeListener;
-        viewPager.registerOnPageChangeCallback(listener);
+        getViewBinding().viewPager.registerOnPageChangeCallback(pageChangeListener);
     }
 
     /**
@@ -434,8 +412,7 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
      * logged-in state builds tabs.
      */
     public final void refreshState() {
-        BaseDialogActivity baseActivity = activity;
-        boolean isLoggedIn = baseActivity.getPrefs().isLoggedIn();
+        boolean isLoggedIn = activity.getPrefs().isLoggedIn();
         getViewBinding().viewPager.setVisibility(isLoggedIn ? View.VISIBLE : View.GONE);
         getViewBinding().tabLayout.setVisibility(isLoggedIn ? View.VISIBLE : View.GONE);
         getViewBinding().emptyStates.getRoot().setVisibility(isLoggedIn ? View.GONE : View.VISIBLE);
@@ -492,8 +469,7 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
         int selectedIndex = getViewBinding().viewPager.getCurrentItem();
         Integer seriesIndex;
         if (fragments != null) {
-            List<BaseFragment<?>> items = fragments;
-            Iterator iterator = items.iterator();
+            Iterator iterator = fragments.iterator();
 
             seriesIndex = -1;
             int index = 0;
