@@ -67,7 +67,7 @@ public final class CategoryFragment extends BaseListFragment<NMCategoryModel, Ip
         // They are re-posted as result 204 "read from cache". Server pages are left alone.
         if (!fromServer) {
           if (SystemUtils.instance.isNetworkAvailable(getMainActivity())) {
-            AppResult<NMCategoryModel> result = new AppResult<>(204, "read from cache");
+            AppResult<NMCategoryModel> result = new AppResult<>(AppResult.STATUS_RESULT_CACHE, "read from cache");
             result.setDatas(items);
             viewModel.getResults().postValue(result);
           }

@@ -87,8 +87,7 @@ class HomeFragment : BaseFragment<FragmentChildTabVideosBinding>() {
     private fun loadHome(isForce: Boolean, isPopulate: Boolean) {
         // A forced load runs in the background and keeps the current content on screen. A
         // non-forced load hides the content and shows the progress bar until a response arrives.
-        val isBackground = isForce
-        if (!isBackground) {
+        if (!isForce) {
             binding.scrollView.isVisible = false
             showProgress(true)
         }
@@ -171,7 +170,7 @@ class HomeFragment : BaseFragment<FragmentChildTabVideosBinding>() {
         binding.chipGroupGenre.removeAllViews()
         binding.scrollView.isVisible = true
         // The same endpoint is given to every adapter built below as its image endpoint.
-        val videoEndpoint = mainActivity.session.getValue("url_endpoint", String::class) as String?
+        val videoEndpoint = mainActivity.session.getValue("url_endpoint", String::class)
 
         homeModel?.onDestroy()
         homeModel = model
@@ -322,10 +321,9 @@ class HomeFragment : BaseFragment<FragmentChildTabVideosBinding>() {
             }
             return
         }
-        val detailFragment = currentFragment as? GenreFragment
-        detailFragment?.setSelectedCategory(model)
-        val refreshableFragment = currentFragment as? GenreFragment
-        refreshableFragment?.reloadData()
+        val genreFragment = currentFragment as? GenreFragment
+        genreFragment?.setSelectedCategory(model)
+        genreFragment?.reloadData()
     }
 
     private fun addEditorChoices(
@@ -471,7 +469,7 @@ class HomeFragment : BaseFragment<FragmentChildTabVideosBinding>() {
                 // While the load is not final and the network is up, the cached list is posted as
                 // a result so processHome renders it before the network result arrives.
                 if (!isFinal && SystemUtils.instance.isNetworkAvailable(mainActivity)) {
-                    val result = AppResult<NMHomeModel>(204, "read from cache")
+                    val result = AppResult<NMHomeModel>(AppResult.STATUS_RESULT_CACHE, "read from cache")
                     result.datas = list
                     viewModel.resultLiveData.postValue(result)
                 }
@@ -498,10 +496,7 @@ class HomeFragment : BaseFragment<FragmentChildTabVideosBinding>() {
 
     private fun processHome(result: AppResult<NMHomeModel>) {
         try {
-            val msg = result.msg
-            val status = result.status
-            val datas = result.datas
-            Logger.log("IPTV", "=========>processHome msg=$msg==>status=$status==>size=${datas?.size}")
+            Logger.log("IPTV", "=========>processHome msg=${result.msg}==>status=${result.status}==>size=${result.datas?.size}")
             // A failed online result shows the empty text only when the config reports neither
             // remote nor local data. Otherwise the first model is rendered, and a null model also
             // leads to the empty state.
@@ -511,8 +506,7 @@ class HomeFragment : BaseFragment<FragmentChildTabVideosBinding>() {
                     return
                 }
             }
-            val model = result.firstModel()
-            updateHomeUi(model)
+            updateHomeUi(result.firstModel())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -548,22 +542,21 @@ class HomeFragment : BaseFragment<FragmentChildTabVideosBinding>() {
         // An empty or null list adds no section. The returned null then becomes the recycler field
         // for that section.
         if (count == 0) return null
-        val binding: HorizontalSectionBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_home_horizontal_list, this.binding.layoutContent, false)
-        binding.tvTitleHeader.setText(titleRes)
+        val section: HorizontalSectionBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_home_horizontal_list, binding.layoutContent, false)
+        section.tvTitleHeader.setText(titleRes)
         val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        binding.recyclerView.setUpHorizontalLayout()
-         this.binding.layoutContent.addView(binding.root, layoutParams)
+        section.recyclerView.setUpHorizontalLayout()
+         binding.layoutContent.addView(section.root, layoutParams)
         // "See more" appears only when the section has more than 12 items. The type is passed
         // through to the list screen.
-        binding.btnSeeMore.isVisible = count > 12
-        binding.btnSeeMore.setOnClickListener { onSeeMoreClicked(titleRes, type, it) }
+        section.btnSeeMore.isVisible = count > 12
+        section.btnSeeMore.setOnClickListener { onSeeMoreClicked(titleRes, type, it) }
         // count > 0 here means list is not null.
-        val adapter = createAdapter(list!!)
-        binding.recyclerView.adapter = adapter
-        return binding.recyclerView
+        section.recyclerView.adapter = createAdapter(list!!)
+        return section.recyclerView
     }
 
-    private fun onSeeMoreClicked(titleRes: Int, type: Int, it: View?) {
+    private fun onSeeMoreClicked(titleRes: Int, type: Int, view: View?) {
        mainActivity.showListFragment(titleRes, type)
     }
 }

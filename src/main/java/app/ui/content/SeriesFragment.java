@@ -68,7 +68,7 @@ public final class SeriesFragment extends BaseGridFragment<NMSeriesModel, IptvRe
         // result 204 "read from cache".
         onDataLoaded(items, canLoadMore);
         if (!fromServer && SystemUtils.instance.isNetworkAvailable(getMainActivity())) {
-          AppResult<NMSeriesModel> result = new AppResult<>(204, "read from cache");
+          AppResult<NMSeriesModel> result = new AppResult<>(AppResult.STATUS_RESULT_CACHE, "read from cache");
           result.setDatas(items);
           viewModel.getResults().postValue(result);
         }

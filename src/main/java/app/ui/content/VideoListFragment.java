@@ -95,7 +95,7 @@ public final class VideoListFragment extends BaseGridFragment<NMVideoModel, Iptv
                 // Data that did not come from the server (the flag is false), with the network
                 // available, is also posted as a 204 "read from cache" result.
                 if (!isRefresh && SystemUtils.instance.isNetworkAvailable(VideoListFragment.this.getMainActivity())) {
-                    AppResult<NMVideoModel> result = new AppResult<>(204, "read from cache");
+                    AppResult<NMVideoModel> result = new AppResult<>(AppResult.STATUS_RESULT_CACHE, "read from cache");
                     result.setDatas(data);
                     VideoListFragment.this.getViewModel().getResultLiveData().postValue(result);
                 }
