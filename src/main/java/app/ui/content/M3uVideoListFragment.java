@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -26,7 +25,6 @@ import com.app.data.model.NMVideoModel;
 import com.app.data.model.PackageModel;
 import com.alnorex.tv.live1.R;
 import com.alnorex.tv.live1.libs.view.AppRecyclerView;
-import com.alnorex.tv.live1.ui.main.MainActivity;
 
 import java.util.ArrayList;
 
@@ -84,10 +82,9 @@ public final class M3uVideoListFragment extends BaseGridFragment<NMVideoModel, C
         int size = result == null ? 0 : result.size();
         this$0.filterOptions = result;
         if (size > 0) {
-            ArrayList<String> arrayList = this$0.filterOptions;
-            if (arrayList != null) {
+            if (this$0.filterOptions != null) {
                 // first entry clears the filter
-                arrayList.add(0, this$0.getString(R.string.title_all_videos));
+                this$0.filterOptions.add(0, this$0.getString(R.string.title_all_videos));
             }
         }
         FragmentConfig config = this$0.getPageViewModel().getConfig();
@@ -95,10 +92,10 @@ public final class M3uVideoListFragment extends BaseGridFragment<NMVideoModel, C
             config.setPagingEnabled(true);
         }
         ActionSearchBinding binding = this$0.toolbarBinding;
-        FrameLayout frameLayout = binding == null ? null : binding.rippleAction;
-        if (frameLayout != null) {
+        FrameLayout filterButton = binding == null ? null : binding.rippleAction;
+        if (filterButton != null) {
             // The button stays hidden while a load runs, even when titles exist.
-            frameLayout.setVisibility(size <= 0 || this$0.isLoading() ? View.GONE : View.VISIBLE);
+            filterButton.setVisibility(size <= 0 || this$0.isLoading() ? View.GONE : View.VISIBLE);
         }
         // The first page loads only after the titles arrive, with paging switched on first.
         this$0.getPageViewModel().loadPage(false, true, this$0.getPageKey());
@@ -113,11 +110,10 @@ public final class M3uVideoListFragment extends BaseGridFragment<NMVideoModel, C
     }
 
     @Override
-    public BaseAdapter<NMVideoModel> createAdapter(ArrayList<NMVideoModel> arrayList) {
-        int position = 0;
+    public BaseAdapter<NMVideoModel> createAdapter(ArrayList<NMVideoModel> items) {
         // The adapter gets urlEndpoint as it stands now; the field is set in initViewModel and may
         // be null.
-        VideoAdapter adapter = new VideoAdapter(getMainActivity(), arrayList, getContentView(), this.urlEndpoint, position);
+        VideoAdapter adapter = new VideoAdapter(getMainActivity(), items, getContentView(), this.urlEndpoint, 0);
         adapter.setItemClickListener(new ItemClickListener<NMVideoModel>() {
             @Override
             public void onItemClick(NMVideoModel nmVideoModel) {
@@ -143,11 +139,9 @@ public final class M3uVideoListFragment extends BaseGridFragment<NMVideoModel, C
         // The view model comes from the activity's view-model factory.
         setViewModel(new ViewModelProvider(this, getMainActivity().getViewModelFactory()).get(VideoListViewModel.class));
         PackageInput input = (PackageInput) getPageViewModel().getPageInput();
-        PackageModel packageModel = this.packageModel;
         // With no packageModel, for example when nothing was restored, the id falls back to 0.
         input.setId(packageModel == null ? 0L : packageModel.getId());
-        M3uVideoListFragment fragment = this;
-        ((FavoritePageViewModel<?>) getPageViewModel()).getFavoriteLiveData().observe(getViewLifecycleOwner(), (model) -> onFavoriteChanged(fragment, model));
+        ((FavoritePageViewModel<?>) getPageViewModel()).getFavoriteLiveData().observe(getViewLifecycleOwner(), (model) -> onFavoriteChanged(this, model));
         ((FavoritePageViewModel) getPageViewModel()).setLoadMoreListener(new LoadMoreListener<NMVideoModel>() {
             @Override
             public void onCacheListModel(ArrayList<NMVideoModel> list, int offset, boolean success, boolean loadMore) {
@@ -155,7 +149,7 @@ public final class M3uVideoListFragment extends BaseGridFragment<NMVideoModel, C
                 onDataLoaded(list, loadMore);
             }
         });
-        ((VideoListViewModel) getPageViewModel()).getTitlesLiveData().observe(getViewLifecycleOwner(), (model) -> onTitlesLoaded(fragment, model));
+        ((VideoListViewModel) getPageViewModel()).getTitlesLiveData().observe(getViewLifecycleOwner(), (model) -> onTitlesLoaded(this, model));
         // This may be null if the activity holds no "url_endpoint".
         this.urlEndpoint = (String) getMainActivity().getSharedPrefStorage().get("url_endpoint", Reflection.getOrCreateKotlinClass(String.class));
     }
@@ -167,9 +161,9 @@ public final class M3uVideoListFragment extends BaseGridFragment<NMVideoModel, C
             // onTitlesLoaded. The filter button stays hidden until the titles return.
             if (refresh && !isLoading()) {
                 ActionSearchBinding actionSearchBinding = this.toolbarBinding;
-                FrameLayout frameLayout = actionSearchBinding == null ? null : actionSearchBinding.rippleAction;
-                if (frameLayout != null) {
-                    frameLayout.setVisibility(View.GONE);
+                FrameLayout filterButton = actionSearchBinding == null ? null : actionSearchBinding.rippleAction;
+                if (filterButton != null) {
+                    filterButton.setVisibility(View.GONE);
                 }
                 ((VideoListViewModel) getPageViewModel()).refresh();
                 return;
@@ -185,10 +179,9 @@ public final class M3uVideoListFragment extends BaseGridFragment<NMVideoModel, C
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        PackageModel savedModel = this.packageModel;
-        if (savedModel != null) {
+        if (packageModel != null) {
             // Uses the same "model" key that restoreState reads.
-            bundle.putParcelable("model", savedModel);
+            bundle.putParcelable("model", packageModel);
         }
     }
 
@@ -203,16 +196,13 @@ public final class M3uVideoListFragment extends BaseGridFragment<NMVideoModel, C
                 false
         );
         binding.titleText.setText(HtmlUtils.fromHtml(HtmlUtils.INSTANCE, getTitle(), 0, 2, null));
-        M3uVideoListFragment fragment = this;
-        binding.imageStart.setOnClickListener((view) -> M3uVideoListFragment.onBackClick(fragment, view));
-        binding.imageEnd.setOnClickListener((view) -> M3uVideoListFragment.onFilterClick(fragment, view));
+        binding.imageStart.setOnClickListener((view) -> M3uVideoListFragment.onBackClick(this, view));
+        binding.imageEnd.setOnClickListener((view) -> M3uVideoListFragment.onFilterClick(this, view));
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         getViewBinding().topLayout.addView(binding.getRoot(), layoutParams);
         getViewBinding().topLayout.setVisibility(View.VISIBLE);
-        MainActivity activity = getMainActivity();
-        SearchView searchView = binding.searchView;
-        BaseFragment.setupSearchView(this, activity, searchView, R.string.title_search,
+        BaseFragment.setupSearchView(this, getMainActivity(), binding.searchView, R.string.title_search,
                 false, new SearchListener() {
                     @Override
                     public void onSearchOpened() {
@@ -248,16 +238,14 @@ public final class M3uVideoListFragment extends BaseGridFragment<NMVideoModel, C
     @Override
     public void setupRecyclerView() {
         // Small margin on the sides, dialog margin at top and bottom.
-        int simpleMargin = getMainActivity().getResources().getDimensionPixelOffset(R.dimen.small_margin);
+        int smallMargin = getMainActivity().getResources().getDimensionPixelOffset(R.dimen.small_margin);
         int dialogMargin = getMainActivity().getResources().getDimensionPixelOffset(R.dimen.dialog_margin);
         Drawable drawable = ContextCompat.getDrawable(getMainActivity(), R.drawable.alpha_divider_large_verti);
-        AppRecyclerView recyclerView = getViewBinding().recyclerView;
-
-        AppRecyclerView.addDivider(recyclerView, 3, drawable, null, 4, null);
+        AppRecyclerView.addDivider(getViewBinding().recyclerView, 3, drawable, null, 4, null);
 
         getViewBinding()
                 .recyclerView
-                .setPadding(simpleMargin, dialogMargin, simpleMargin, dialogMargin);
+                .setPadding(smallMargin, dialogMargin, smallMargin, dialogMargin);
     }
 
     @Override
@@ -271,16 +259,16 @@ public final class M3uVideoListFragment extends BaseGridFragment<NMVideoModel, C
 
     // Placeholder item that marks a native ad slot
     @Override
-    public NMVideoModel createAdItem(int position) {
-        NMVideoModel model = new NMVideoModel(position, null, null, null, null, null, null, 0L, false, false, 1022, null);
+    public NMVideoModel createAdItem(int viewType) {
+        NMVideoModel model = new NMVideoModel(viewType, null, null, null, null, null, null, 0L, false, false, 1022, null);
         model.setNativeAds(true);
         return model;
     }
 
     public final void showFilterDialog() {
-        ArrayList<String> arrayList = this.filterOptions;
+        ArrayList<String> options = this.filterOptions;
         // No dialog until the titles have arrived.
-        if (arrayList == null) {
+        if (options == null) {
             return;
         }
         MaterialDialog filterDialog = getMainActivity().getDialogManager().createDialog(
@@ -298,7 +286,7 @@ public final class M3uVideoListFragment extends BaseGridFragment<NMVideoModel, C
                 // The dialog closes before the reload.
                 dialog.dismiss();
                 // index 0 is the "all videos" entry and clears the filter
-                String categoryFilter = index > 0 ? (String) arrayList.get(index) : null;
+                String categoryFilter = index > 0 ? options.get(index) : null;
                 ((PackageInput) getPageViewModel().getPageInput()).setUri(categoryFilter);
                 // The filter uri is set first so the reload uses it.
                 reloadData();
@@ -310,7 +298,7 @@ public final class M3uVideoListFragment extends BaseGridFragment<NMVideoModel, C
                 return Unit.INSTANCE;
             }
         };
-        DialogListExtKt.listItems(filterDialog, null, arrayList, null, false, new FilterSelectListener());
+        DialogListExtKt.listItems(filterDialog, null, options, null, false, new FilterSelectListener());
         // show created alert dialog
         filterDialog.show();
     }
@@ -321,8 +309,8 @@ public final class M3uVideoListFragment extends BaseGridFragment<NMVideoModel, C
         return this.filterOptions;
     }
 
-    public final void setFilterOptions(ArrayList<String> arrayList) {
-        this.filterOptions = arrayList;
+    public final void setFilterOptions(ArrayList<String> filterOptions) {
+        this.filterOptions = filterOptions;
     }
 
     public final void updateFavorite(NMVideoModel model) {

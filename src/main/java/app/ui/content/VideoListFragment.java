@@ -2,7 +2,6 @@ package app.ui.content;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.view.View;
 
 import app.ads.adapter.VideoAdapter;
 
@@ -36,8 +35,6 @@ import listeners.ItemClickListener;
 
 import app.data.IptvRepository;
 
-import app.storage.AppSharedPrefStorage;
-
 import app.util.SystemUtils;
 
 import viewmodel.VideoPageViewModel;
@@ -67,9 +64,8 @@ public final class VideoListFragment extends BaseGridFragment<NMVideoModel, Iptv
             case 6: {
                 setViewModel(new ViewModelProvider(this, getMainActivity().getViewModelFactory()).get(VideoViewModel.class));
                 VideoPageInput pageInput = (VideoPageInput) getViewModel().getPageInput();
-                NMCategoryModel category = selectedCategory;
                 // Id 0 is used when no category is selected.
-                pageInput.setId(category == null ? 0L : category.getId());
+                pageInput.setId(selectedCategory == null ? 0L : selectedCategory.getId());
                 break;
             }
             case 4: {
@@ -101,9 +97,8 @@ public final class VideoListFragment extends BaseGridFragment<NMVideoModel, Iptv
                 }
             }
         });
-        AppSharedPrefStorage sharedPrefs = getMainActivity().getSharedPrefStorage();
         // Must run before createAdapter, which cannot proceed while urlHost is null.
-        urlHost = (String) sharedPrefs.get("url_endpoint", Reflection.getOrCreateKotlinClass(String.class));
+        urlHost = (String) getMainActivity().getSharedPrefStorage().get("url_endpoint", Reflection.getOrCreateKotlinClass(String.class));
     }
     @Override
     public void onRefresh() {
@@ -113,16 +108,13 @@ public final class VideoListFragment extends BaseGridFragment<NMVideoModel, Iptv
     @Override
     public BaseAdapter<NMVideoModel> createAdapter(ArrayList<NMVideoModel> data) {
 
-        MainActivity activity = getMainActivity();
-        View view = getContentView();
-        String host = urlHost;
-        if (host == null) {
+        if (urlHost == null) {
             // Reaching this with urlHost unset ends in an exception, so the adapter cannot be
             // built before initViewModel.
             Intrinsics.throwUninitializedPropertyAccessException("urlHost");
             throw null;
         }
-        VideoAdapter videoAdapter = new VideoAdapter(activity, data, view, host, 0);
+        VideoAdapter videoAdapter = new VideoAdapter(getMainActivity(), data, getContentView(), urlHost, 0);
         videoAdapter.setOnItemClickListener(new ItemClickListener<NMVideoModel>() {
 
             @Override
@@ -220,9 +212,9 @@ public final class VideoListFragment extends BaseGridFragment<NMVideoModel, Iptv
     }
 
     @Override
-    public NMVideoModel createAdItem(int index) {
+    public NMVideoModel createAdItem(int viewType) {
         // placeholder item rendered as a native ad
-        NMVideoModel video = new NMVideoModel(index,null,null,null,null,null,null,0L,false,false,1022,null);
+        NMVideoModel video = new NMVideoModel(viewType,null,null,null,null,null,null,0L,false,false,1022,null);
         video.setNativeAds(true);
         return video;
     }
