@@ -87,7 +87,7 @@ public final class AddPackageFragment extends BaseFragment<FragmentAddPackageBin
       if (result == null || !result.isResultOnlineOk() || !result.isNotEmpty() || result.firstModel() == null) {
         showSaveError(-2);
       } else {
-        packageModel = (PackageModel) result.firstModel();
+        packageModel = result.firstModel();
         // The model takes the URI stored on the draft, which for non-m3u sources has its scheme
         // and a leading "www." stripped.
         packageModel.setUri(draftPackage.getUri());
@@ -160,31 +160,31 @@ public final class AddPackageFragment extends BaseFragment<FragmentAddPackageBin
   public final void validateAndCheck() {
     SystemUtils.instance.hideKeyboard(context, getViewBinding().edName);
     SystemUtils.instance.hideKeyboard(context, getViewBinding().edUri);
-    String finalUrl = getViewBinding().edUri.getText() == null ? "" : StringsKt.trim(getViewBinding().edUri.getText().toString()).toString();
-    String finalName = getViewBinding().edName.getText() == null ? "" : StringsKt.trim(getViewBinding().edName.getText().toString()).toString();
-    if (finalUrl.isEmpty()) {
+    String url = getViewBinding().edUri.getText() == null ? "" : StringsKt.trim(getViewBinding().edUri.getText().toString()).toString();
+    String name = getViewBinding().edName.getText() == null ? "" : StringsKt.trim(getViewBinding().edName.getText().toString()).toString();
+    if (url.isEmpty()) {
       context.showMessage(String.format(getString(R.string.format_empty_field), getString(R.string.title_package_url)));
       return;
     }
-    if (!HtmlUtils.instance.isValidUrl(finalUrl)) {
+    if (!HtmlUtils.instance.isValidUrl(url)) {
       context.showMessage(R.string.info_invalid_url_m3u);
       return;
     }
     // A null resolved source is treated as "". Only an empty source or one ending in ".m3u" (any
     // case) is accepted. An empty source takes the non-m3u path.
-    String resolveSource = Objects.requireNonNullElse(HtmlUtils.instance.resolveUrl(finalUrl), "");
-    if (resolveSource.isEmpty() || resolveSource.toLowerCase(Locale.ROOT).endsWith(".m3u")) {
+    String resolvedSource = Objects.requireNonNullElse(HtmlUtils.instance.resolveUrl(url), "");
+    if (resolvedSource.isEmpty() || resolvedSource.toLowerCase(Locale.ROOT).endsWith(".m3u")) {
       if (!SystemUtils.instance.isNetworkAvailable(context)) {
         context.showMessage(R.string.info_lose_internet);
         return;
       }
-      boolean isM3u = resolveSource.toLowerCase(Locale.ROOT).endsWith(".m3u");
+      boolean isM3u = resolvedSource.toLowerCase(Locale.ROOT).endsWith(".m3u");
       draftPackage.setM3u((isM3u ? 1 : 0));
-      draftPackage.setName(finalName);
+      draftPackage.setName(name);
       if (isM3u) {
-        draftPackage.setUri(finalUrl);
+        draftPackage.setUri(url);
       } else {
-        String uri = finalUrl;
+        String uri = url;
         uri = uri.replace("https://", "");
         uri = uri.replace("http://", "");
         if (uri.startsWith("www.")) uri = uri.substring(4);
@@ -192,10 +192,10 @@ public final class AddPackageFragment extends BaseFragment<FragmentAddPackageBin
       }
       // With no name given, the name comes from the resolved source when it is non-empty,
       // otherwise from the stored URI.
-      if (finalName.isEmpty()) {
-        if (resolveSource.length() > 0) finalName = StringsKt.split(resolveSource, new String[]{"."}, false, 0).get(0);
-        else finalName = draftPackage.getUri();
-        draftPackage.setName(finalName);
+      if (name.isEmpty()) {
+        if (resolvedSource.length() > 0) name = StringsKt.split(resolvedSource, new String[]{"."}, false, 0).get(0);
+        else name = draftPackage.getUri();
+        draftPackage.setName(name);
       }
       Logger.instance.log("IPTV", "====>start check bundle=" + draftPackage);
       viewModel.checkBundle(draftPackage.getUri());

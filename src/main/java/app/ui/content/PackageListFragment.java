@@ -50,9 +50,8 @@ public final class PackageListFragment extends BaseListFragment<PackageModel, Co
 
         PopupMenu menuPopup = new PopupMenu(getMainActivity(), anchorView);
         menuPopup.inflate(R.menu.bundle_menu);
-        MenuItem menuItem = menuPopup.getMenu().findItem(R.id.action_reload);
         // Reload is shown only when isM3u() returns 1.
-        menuItem.setVisible(item.isM3u() == 1);
+        menuPopup.getMenu().findItem(R.id.action_reload).setVisible(item.isM3u() == 1);
         // The static handler captures this item for the confirm action.
         menuPopup.setOnMenuItemClickListener(clicked -> handleMenuItem(PackageListFragment.this, item, clicked));
         menuPopup.show();
@@ -126,7 +125,7 @@ public final class PackageListFragment extends BaseListFragment<PackageModel, Co
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(item, "$model");
         String msg;
-        DialogManager dm;
+        DialogManager dialogManager;
         int titleRes;
         Function0 action;
         int id = menuItem.getItemId();
@@ -139,7 +138,7 @@ public final class PackageListFragment extends BaseListFragment<PackageModel, Co
                 return true;
             }
             msg = this$0.getMainActivity().getString(R.string.info_confirm_reload_package);
-            dm = this$0.getMainActivity().getDialogManager();
+            dialogManager = this$0.getMainActivity().getDialogManager();
             titleRes = R.string.title_reload;
             Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.info_confirm_reload_package)");
             // Passed to the confirm dialog as its action.
@@ -169,7 +168,7 @@ public final class PackageListFragment extends BaseListFragment<PackageModel, Co
             action = new ReloadPackageAction();
         } else {
             msg = this$0.getMainActivity().getString(R.string.info_confirm_delete_package);
-            dm = this$0.getMainActivity().getDialogManager();
+            dialogManager = this$0.getMainActivity().getDialogManager();
             titleRes = R.string.title_delete;
             Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.info_confirm_delete_package)");
             final class DeletePackageAction extends Lambda implements Function0 {
@@ -193,15 +192,14 @@ public final class PackageListFragment extends BaseListFragment<PackageModel, Co
             action = new DeletePackageAction();
         }
         // Both branches share this dialog; only the title resource, message and action differ.
-        dm.createMessageDialog(null, R.string.title_confirm, titleRes, R.string.title_cancel, msg, action, null);
+        dialogManager.createMessageDialog(null, R.string.title_confirm, titleRes, R.string.title_cancel, msg, action, null);
         return true;
     }
 
     public static final void handleResponse(PackageListFragment this$0, AppResponse it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        DialogManager dm = this$0.getMainActivity().getDialogManager();
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        dm.handleResponse(it);
+        this$0.getMainActivity().getDialogManager().handleResponse(it);
     }
 
     /**

@@ -40,7 +40,7 @@ public final class SeasonListFragment extends BaseListFragment<NMSeasonModel, Ip
         // therefore be set before this runs.
         setViewModel(new ViewModelProvider(this, getMainActivity().getViewModelFactory()).get(SeasonViewModel.class));
         ((SeasonPageInput) getViewModel().getPageInput())
-                .setId(selectedSeries != null ? (long) selectedSeries.getId() : 0L);
+                .setId(selectedSeries != null ? selectedSeries.getId() : 0L);
     }
 
     @Override
