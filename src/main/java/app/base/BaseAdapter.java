@@ -97,10 +97,6 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
         this.listener = listener;
     }
 
-    public void setOnItemClickListener(ItemClickListener<T> listener) {
-        setItemClickListener(listener);
-    }
-
     public PackageActionListener<T> getActionListener() {
         return actionListener;
     }

@@ -88,7 +88,7 @@ public final class PackageListFragment extends BaseListFragment<PackageModel, Co
     public BaseAdapter<PackageModel> createAdapter(ArrayList<PackageModel> data) {
 
         BaseAdapter<PackageModel> adapter = new PackageAdapter(getMainActivity(), data);
-        adapter.setOnItemClickListener(new ItemClickListener<PackageModel>() {
+        adapter.setItemClickListener(new ItemClickListener<PackageModel>() {
 
             @Override
             public void onItemClick(PackageModel model) {

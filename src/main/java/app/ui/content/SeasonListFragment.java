@@ -70,7 +70,7 @@ public final class SeasonListFragment extends BaseListFragment<NMSeasonModel, Ip
     @Override
     public BaseAdapter<NMSeasonModel> createAdapter(ArrayList<NMSeasonModel> data) {
         BaseAdapter<NMSeasonModel> adapter = new SeasonAdapter(getMainActivity(), data);
-        adapter.setOnItemClickListener(new ItemClickListener<NMSeasonModel>() {
+        adapter.setItemClickListener(new ItemClickListener<NMSeasonModel>() {
 
             @Override
             public void onItemClick(NMSeasonModel model) {

@@ -115,7 +115,7 @@ public final class VideoListFragment extends BaseGridFragment<NMVideoModel, Iptv
             throw null;
         }
         VideoAdapter videoAdapter = new VideoAdapter(getMainActivity(), data, getContentView(), urlHost, 0);
-        videoAdapter.setOnItemClickListener(new ItemClickListener<NMVideoModel>() {
+        videoAdapter.setItemClickListener(new ItemClickListener<NMVideoModel>() {
 
             @Override
             public void onItemClick(NMVideoModel model) {
