@@ -491,13 +491,13 @@ class MainActivity : AdBaseActivity<ActivityMainBinding>() {
         // the screen it was opened from.
         val currentTag = navigator()?.currentTag
         val bundle = Bundle().apply {
-            val currentModel = FragmentConfig.Builder.forType(4)
+            val config = FragmentConfig.Builder.forType(4)
                 .title(getString(R.string.title_search)).showSearchBar(true).showBackButton(true).mode(
                     0
                 ).parentTag(currentTag).build()
             putBoolean("tool_bar", true)
             putString("keyword", keyword)
-            putParcelable("configure_model", currentModel)
+            putParcelable("configure_model", config)
         }
         navigator()?.openFragment(
             "TAG_FRAGMENT_LIST_VIEW_MORE",
@@ -510,10 +510,10 @@ class MainActivity : AdBaseActivity<ActivityMainBinding>() {
         val currentTag = navigator()?.currentTag
         val bundle = Bundle().apply {
             putBoolean("tool_bar", true)
-            val currentModel = FragmentConfig.Builder.forType(typeId).title(getString(titleId)).showSearchBar(true).showBackButton(true).mode(
+            val config = FragmentConfig.Builder.forType(typeId).title(getString(titleId)).showSearchBar(true).showBackButton(true).mode(
                 0
             ).parentTag(currentTag).build()
-            putParcelable("configure_model", currentModel)
+            putParcelable("configure_model", config)
         }
         val className: String
         val tag: String
@@ -539,10 +539,10 @@ class MainActivity : AdBaseActivity<ActivityMainBinding>() {
         val currentTag = navigator()?.currentTag
         val bundle = Bundle().apply {
             putBoolean("tool_bar", true)
-            val currentModel = FragmentConfig.Builder.forType(7).title(getString(R.string.title_favorites))
+            val config = FragmentConfig.Builder.forType(7).title(getString(R.string.title_favorites))
                         .showFab(false).showFilter(false).build()
             putBoolean("tool_bar", true)
-            putParcelable("configure_model", currentModel)
+            putParcelable("configure_model", config)
         }
         navigator()?.openFragment(
             "TAG_FRAGMENT_LIST_FAV",
@@ -554,12 +554,12 @@ class MainActivity : AdBaseActivity<ActivityMainBinding>() {
         setToolbarMode(true)
         val currentTag = navigator()?.currentTag
         val bundle = Bundle().apply {
-            val currentModel = FragmentConfig.Builder.forType(17)
+            val config = FragmentConfig.Builder.forType(17)
                         .showBackButton(true)
                         .title(getString(R.string.title_packages))
                         .parentTag(currentTag)
                         .build()
-            putParcelable("configure_model", currentModel)
+            putParcelable("configure_model", config)
             putBoolean("tool_bar", true)
         }
         navigator()?.openFragment("TAG_FRAGMENT_LIST_PACKAGES",
@@ -571,8 +571,8 @@ class MainActivity : AdBaseActivity<ActivityMainBinding>() {
         val currentTag = navigator()?.currentTag
         val bundle = Bundle().apply {
             // This bundle carries no "tool_bar" flag, unlike the other screens opened here.
-            val currentModel = FragmentConfig.Builder.forType(16).parentTag(currentTag).build()
-            putParcelable("configure_model", currentModel)
+            val config = FragmentConfig.Builder.forType(16).parentTag(currentTag).build()
+            putParcelable("configure_model", config)
         }
         navigator()?.openFragment("TAG_FRAGMENT_ADD_PACKAGE",
             R.id.layout_container, AddPackageFragment::class.java.name, parentTag = currentTag, bundle = bundle)
@@ -610,13 +610,13 @@ class MainActivity : AdBaseActivity<ActivityMainBinding>() {
             // showFragment must implement it.
             putParcelable("model", model as Parcelable)
             // A null entity name gives an empty title.
-            val currentModel = FragmentConfig.Builder.forType(stateId).title(model.name ?: "")
+            val config = FragmentConfig.Builder.forType(stateId).title(model.name ?: "")
                 .subtitle(subtitle)
                 .mode(0)
                 .parentTag(currentTag)
                 .build()
             putBoolean("tool_bar", true)
-            putParcelable("configure_model", currentModel)
+            putParcelable("configure_model", config)
         }
         navigator()?.openFragment(
             tag,
