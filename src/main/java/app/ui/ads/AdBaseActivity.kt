@@ -43,7 +43,7 @@ abstract class AdBaseActivity<T : ViewDataBinding> : BaseDialogActivity<T>() {
     }
 
     fun buildAdParams(item: BaseEntity, pref: AppSharedPrefStorage): HashMap<String, Any> {
-        val hashMap: HashMap<String, Any> = hashMapOf()
+        val params: HashMap<String, Any> = hashMapOf()
         val key: String
         val freqKey: String
         when (item) {
@@ -73,14 +73,14 @@ abstract class AdBaseActivity<T : ViewDataBinding> : BaseDialogActivity<T>() {
             }
             else -> {
                 // Other entity types get an empty map, which maybeShowAd treats as no ad.
-                return hashMap
+                return params
             }
         }
 
-        hashMap["key"] = key
+        params["key"] = key
         // The frequency is read as a Long; maybeShowAd converts it to Int.
-        hashMap["freq"] = pref.get(freqKey, Long::class)
-        return hashMap
+        params["freq"] = pref.get(freqKey, Long::class)
+        return params
     }
 
     fun showAd() {
@@ -137,13 +137,13 @@ abstract class AdBaseActivity<T : ViewDataBinding> : BaseDialogActivity<T>() {
     }
 
     fun maybeShowAd(item: BaseEntity, pref: AppSharedPrefStorage, onLoaded: (() -> Unit)?) {
-        val hashMap = buildAdParams(item, pref)
+        val params = buildAdParams(item, pref)
         // entity types without an ad frequency yield empty params
-        val freq = (hashMap["freq"] as Long?)?.toInt() ?: 0
+        val freq = (params["freq"] as Long?)?.toInt() ?: 0
         val hasPackage = pref.hasPackage()
 
         // Any unmet condition skips the ad but still invokes onLoaded, so the caller can proceed.
-        if (hashMap.isEmpty() || !hasPackage || freq <= 0 || !SystemUtils.instance.isNetworkAvailable(
+        if (params.isEmpty() || !hasPackage || freq <= 0 || !SystemUtils.instance.isNetworkAvailable(
                 this
             )
         ) {
@@ -151,10 +151,10 @@ abstract class AdBaseActivity<T : ViewDataBinding> : BaseDialogActivity<T>() {
             return
         }
 
-        val key = hashMap["key"] as String
+        val key = params["key"] as String
         // The per-type click counter is bumped and saved before the frequency check. With freq 3,
         // a stored 5 becomes 6 and an ad loads.
-        val value = (pref.get(key, Int::class) as Number).toInt() + 1
+        val value = pref.get(key, Int::class) + 1
         pref.put(key, value)
 
         if (!shouldShowAd(value, freq)) {
