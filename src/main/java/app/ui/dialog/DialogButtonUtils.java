@@ -7,18 +7,15 @@ import com.afollestad.materialdialogs.utils.ViewsKt;
 public final class DialogButtonUtils {
   // True when the layout has at least one visible button or a visible checkbox prompt.
   public static final boolean hasButtonsOrPrompt(DialogActionButtonLayout layout) {
-    boolean visible;
     if (layout == null) {
       return false;
     }
     // Reads as "no visible buttons"; only then can a hidden checkbox prompt make the result false.
-    if (!(!(layout.getVisibleButtons().length == 0))) {
+    if (layout.getVisibleButtons().length == 0) {
       if (!ViewsKt.isVisible(layout.getCheckBoxPrompt())) {
-        visible = false;
-        return visible;
+        return false;
       }
     }
-    visible = true;
-    return visible;
+    return true;
   }
 }

@@ -29,8 +29,7 @@ public class CircularProgressBar extends ProgressBar {
         // The layout preview skips resource and attribute reads and uses the builder defaults
         // only.
         if (isInEditMode()) {
-            CircularProgressDrawable.Builder mCircularProgressBuilder = new CircularProgressDrawable.Builder(context);
-            drawable = mCircularProgressBuilder.build();
+            drawable = new CircularProgressDrawable.Builder(context).build();
         } else {
             final Resources res = context.getResources();
             // With defStyleRes 0, values come only from attrs and the theme style named by
@@ -58,7 +57,7 @@ public class CircularProgressBar extends ProgressBar {
             }
 
             // done reading attrs, create drawable
-            final CircularProgressDrawable.Builder mCircularProgressBuilder = new CircularProgressDrawable.Builder(context)
+            final CircularProgressDrawable.Builder builder = new CircularProgressDrawable.Builder(context)
                     .sweepSpeed(sweepSpeed)
                     .rotationSpeed(rotationSpeed)
                     .strokeWidth(strokeWidth)
@@ -67,12 +66,12 @@ public class CircularProgressBar extends ProgressBar {
 
             // A missing or empty array falls back to the single colour.
             if (colors != null && colors.length > 0) {
-                mCircularProgressBuilder.colors(colors);
+                builder.colors(colors);
             } else {
-                mCircularProgressBuilder.color(color);
+                builder.color(color);
             }
 
-            drawable = mCircularProgressBuilder.build();
+            drawable = builder.build();
         }
 
         setIndeterminateDrawable(drawable);
