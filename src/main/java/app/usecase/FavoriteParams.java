@@ -18,14 +18,14 @@ public final class FavoriteParams extends UseCaseParams.Input {
     this(null, false);
   }
 
-  public FavoriteParams(NMVideoModel model, boolean isFav) {
+  public FavoriteParams(NMVideoModel model, boolean favorite) {
     this.model = model;
-    this.favorite = isFav;
+    this.favorite = favorite;
   }
 
   // Uses the default value for every argument whose bit is set in the mask.
-  public FavoriteParams(NMVideoModel model, boolean isFav, int defaultsMask, DefaultConstructorMarker marker) {
-    this((defaultsMask & 1) != 0 ? null : model, (defaultsMask & 2) != 0 ? false : isFav);
+  public FavoriteParams(NMVideoModel model, boolean favorite, int defaultsMask, DefaultConstructorMarker marker) {
+    this((defaultsMask & 1) != 0 ? null : model, (defaultsMask & 2) != 0 ? false : favorite);
   }
 
   public final NMVideoModel getModel() {

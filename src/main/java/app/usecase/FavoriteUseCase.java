@@ -36,8 +36,7 @@ public final class FavoriteUseCase extends UseCase<FavoriteParams, NMVideoModel>
         if (!result || params.getModel() == null) {
           emitter.onError(new Exception("Update favorite error"));
         } else {
-          NMVideoModel model = params.getModel();
-          emitter.onNext(model);
+          emitter.onNext(params.getModel());
         }
         emitter.onComplete();
       }
@@ -83,12 +82,12 @@ public final class FavoriteUseCase extends UseCase<FavoriteParams, NMVideoModel>
       return false;
     }
     try {
-      ArrayList listFav = this.cacheManager.getCache(7);
+      ArrayList<NMVideoModel> listFav = this.cacheManager.getCache(7);
       if (listFav != null && listFav.size() > 0) {
-        Iterator it = listFav.iterator();
+        Iterator<NMVideoModel> it = listFav.iterator();
         while (true) {
           if (it.hasNext()) {
-            if (((NMVideoModel) it.next()).getId() == id.longValue()) {
+            if (it.next().getId() == id.longValue()) {
               matchedItem = true;
               break;
             }
@@ -123,12 +122,12 @@ public final class FavoriteUseCase extends UseCase<FavoriteParams, NMVideoModel>
     if (items == null || items.size() <= 0 || id == null) {
       return -1;
     }
-    Iterator it = items.iterator();
+    Iterator<NMVideoModel> it = items.iterator();
     while (true) {
       if (!it.hasNext()) {
         break;
       }
-      NMVideoModel channel = (NMVideoModel) it.next();
+      NMVideoModel channel = it.next();
       if (channel.getId() == id.longValue()) {
         channel.setFavorite(fav);
         return items.indexOf(channel);

@@ -22,10 +22,9 @@ public final class FetchLinkUseCase extends UseCase<LinkRequest, AppResult<LinkM
     public io.reactivex.Observable<AppResult<LinkModel>> buildUseCaseObservable(LinkRequest input) {
         // Unlike the deferred use cases, the repository call happens in build itself.
         Intrinsics.checkNotNullParameter(input, "input");
-        IptvRepository iptvRepository = this.apiRepository;
         // The link must be set before build, since the no-arg request leaves it null.
         LinkModel link = input.getLink();
         Intrinsics.checkNotNull(link);
-        return iptvRepository.resolveMovieLink(link);
+        return this.apiRepository.resolveMovieLink(link);
     }
 }

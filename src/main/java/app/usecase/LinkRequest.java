@@ -15,20 +15,20 @@ public final class LinkRequest extends UseCaseParams.Input {
         this(null, 1, null);
     }
 
-    public LinkRequest(LinkModel linkModel) {
-        this.link = linkModel;
+    public LinkRequest(LinkModel link) {
+        this.link = link;
     }
 
     // Uses the default value for every argument whose bit is set in the mask.
-    public LinkRequest(LinkModel linkModel, int defaultsMask, DefaultConstructorMarker marker) {
-        this((defaultsMask & 1) != 0 ? null : linkModel);
+    public LinkRequest(LinkModel link, int defaultsMask, DefaultConstructorMarker marker) {
+        this((defaultsMask & 1) != 0 ? null : link);
     }
 
     public final LinkModel getLink() {
         return this.link;
     }
 
-    public final void setLink(LinkModel linkModel) {
-        this.link = linkModel;
+    public final void setLink(LinkModel link) {
+        this.link = link;
     }
 }

@@ -98,31 +98,30 @@ public final class ListUseCase<T, R extends BaseRepository> extends UseCase<Page
 
   @Override
   public io.reactivex.Observable<AppResult<T>> buildUseCaseObservable(PageInput input) {
-    io.reactivex.Observable<AppResult<T>> mObservable;
+    io.reactivex.Observable<AppResult<T>> observable;
     // Offsets 0 and 1 both count as the first page. Config and loadFromBegin are copied again in
     // case the fields were assigned without the setters.
     if (input.getOffset() <= 1) {
       this.cacheUserCase.setConfigModel(this.configModel);
       this.cacheUserCase.setLoadFromBegin(this.loadFromBegin);
       io.reactivex.Observable<ArrayList<T>> cached = this.cacheUserCase.buildUseCaseObservable(input);
-      mObservable = cached.flatMap(it -> ListUseCase.loadOfflineOrRemote(this, input, it))
+      observable = cached.flatMap(it -> ListUseCase.loadOfflineOrRemote(this, input, it))
           .doOnNext(it -> ListUseCase.handleResult(this, it))
           .doOnError(error -> ListUseCase.handleError(this, error));
     }
     else {
       // remoteSource must be set before any later page is loaded; load-more results never write to
       // the cache.
-      RemoteSource<T, R> source = this.remoteSource;
-      io.reactivex.Observable<AppResult<T>> observableData = source.getListModelFromServer(this.repository, input);
-      mObservable = observableData.doOnNext(result -> ListUseCase.notifyLoadMore(this, input, result));
+      observable = this.remoteSource.getListModelFromServer(this.repository, input)
+          .doOnNext(result -> ListUseCase.notifyLoadMore(this, input, result));
     }
-    return mObservable;
+    return observable;
   }
 
   public static final <T, R extends BaseRepository> io.reactivex.ObservableSource<AppResult<T>> loadOfflineOrRemote(
-      ListUseCase<T, R> useCase, PageInput pageInput, ArrayList<T> it) {
+      ListUseCase<T, R> useCase, PageInput pageInput, ArrayList<T> cachedList) {
     io.reactivex.Observable<AppResult<T>> observable = null;
-    int size = it.size();
+    int size = cachedList.size();
     FragmentConfig config = useCase.getConfigModel();
     // Fetches from the server only when online and not offline-configured, and when loading from
     // the beginning, refreshing with an empty cache, or set to always update. Example: 5 cached
@@ -131,27 +130,26 @@ public final class ListUseCase<T, R extends BaseRepository> extends UseCase<Page
         && (useCase.isLoadFromBegin() || (useCase.isPullToRefresh() && size == 0)
             || config.isAlwaysUpdateWhenOnline())
         && config.isNetworkOn()) {
-      RemoteSource<T, R> source = useCase.getRemoteSource();
-      observable = source.getListModelFromServer(useCase.repository, pageInput);
+      observable = useCase.getRemoteSource().getListModelFromServer(useCase.repository, pageInput);
     }
     if (observable == null) {
       // no remote request: deliver the cached list as an offline result
-      AppResult<T> mAppResult = new AppResult<>(AppResult.STATUS_RESULT_OFFLINE, "Offline", (ArrayList<T>) null);
-      mAppResult.setDatas(it);
-      observable = io.reactivex.Observable.just(mAppResult);
+      AppResult<T> result = new AppResult<>(AppResult.STATUS_RESULT_OFFLINE, "Offline", (ArrayList<T>) null);
+      result.setDatas(cachedList);
+      observable = io.reactivex.Observable.just(result);
     }
     return observable;
   }
 
   public static final <T, R extends BaseRepository> void handleResult(ListUseCase<T, R> useCase,
-      AppResult<T> mAppResult) {
+      AppResult<T> result) {
     // Only a non-empty online result overwrites the cache, and only for type > 0 with cache reads
     // allowed.
-    if (mAppResult.getStatus() == AppResult.STATUS_RESULT_ONLINE_OK && mAppResult.isNotEmpty()) {
+    if (result.getStatus() == AppResult.STATUS_RESULT_ONLINE_OK && result.isNotEmpty()) {
       FragmentConfig config = useCase.getConfigModel();
       if (config.isAllowReadCache()) {
         if (config.getType() > 0) {
-          useCase.cacheUserCase.setListCacheData(mAppResult.getDatas());
+          useCase.cacheUserCase.setListCacheData(result.getDatas());
         }
       }
     } else {
@@ -159,10 +157,10 @@ public final class ListUseCase<T, R extends BaseRepository> extends UseCase<Page
       // Empty or non-online results can be filled with a shallow copy of the cached list, so the
       // listener never holds the cache's own list.
       if (config.isGetFromCacheWhenNoData()) {
-        ArrayList<T> modelData = mAppResult.getDatas();
+        ArrayList<T> modelData = result.getDatas();
         if (modelData == null || modelData.size() == 0) {
           ArrayList<T> cachedList = useCase.cacheUserCase.getCachedList();
-          mAppResult.setDatas(cachedList != null ? (ArrayList<T>) cachedList.clone() : null);
+          result.setDatas(cachedList != null ? (ArrayList<T>) cachedList.clone() : null);
         }
       }
     }
@@ -170,8 +168,8 @@ public final class ListUseCase<T, R extends BaseRepository> extends UseCase<Page
     if (observer != null) {
       // Offset 0 and load-more false mark first-page data; the online flag is true only for
       // STATUS_RESULT_ONLINE_OK.
-      observer.onCacheListModel(mAppResult.getDatas(), 0,
-          mAppResult.getStatus() == AppResult.STATUS_RESULT_ONLINE_OK, false);
+      observer.onCacheListModel(result.getDatas(), 0,
+          result.getStatus() == AppResult.STATUS_RESULT_ONLINE_OK, false);
     }
   }
 
@@ -192,12 +190,12 @@ public final class ListUseCase<T, R extends BaseRepository> extends UseCase<Page
   }
 
   public static final <T, R extends BaseRepository> void notifyLoadMore(ListUseCase<T, R> useCase,
-      PageInput pageInput, AppResult<T> it) {
+      PageInput pageInput, AppResult<T> result) {
     LoadMoreListener<T> observer = useCase.getObserverCache();
     if (observer != null) {
       // Load-more pages report the requested offset and are always marked online, whatever the
       // result status.
-      observer.onCacheListModel(it.getDatas(), pageInput.getOffset(), true, true);
+      observer.onCacheListModel(result.getDatas(), pageInput.getOffset(), true, true);
     }
   }
 }

@@ -45,7 +45,6 @@ public final class SaveBundleUseCase extends UseCase<BundleWithModelsInput, Long
                 long count = 0L;
                 ArrayList<LocalM3uModel> models = this.actionInput.getModels();
                 if (models != null) {
-                    models.isEmpty();
                     // The bundle is inserted even when the list is empty. A null list skips the
                     // insert and yields 0.
                     long pkgId = SaveBundleUseCase.getDbRepository(this.useCase).insertBundle(this.actionInput.getBundle());
