@@ -29,10 +29,10 @@ import app.usecase.CacheRefreshTaskFactory;
 import app.usecase.CacheUseCase;
 import app.usecase.CacheUseCaseFactory;
 import app.usecase.CheckUpdateUseCase;
-import app.usecase.ConfigUseCaseFactory;
+import app.usecase.CheckUpdateUseCaseFactory;
 import app.usecase.InsertBundleUseCase;
 import app.usecase.InsertBundleUseCaseFactory;
-import app.usecase.DualRepoUseCaseFactory;
+import app.usecase.ResetBundleStateUseCaseFactory;
 import app.usecase.FavoriteUseCase;
 import app.usecase.FavoriteUseCaseFactory;
 import app.usecase.FetchLinkUseCase;
@@ -339,7 +339,7 @@ public final class AppComponentImpl implements AppComponent {
             // pattern repeats for each model type below.
             this.categoryListUseCaseProvider = ListUseCaseFactory.create(iptvRepositoryProvider, categoryCacheUseCaseProvider);
             this.categoryViewModelProvider = CategoryViewModelFactory.create(categoryListUseCaseProvider);
-            this.checkUpdateUseCaseProvider = ConfigUseCaseFactory.create(appRepositoryProvider);
+            this.checkUpdateUseCaseProvider = CheckUpdateUseCaseFactory.create(appRepositoryProvider);
             this.cacheRefreshTaskProvider = CacheRefreshTaskFactory.create(cacheRepositoryProvider, appPreferencesProvider, contextServiceProvider);
             this.updateAppViewModelProvider = UpdateAppViewModelFactory.create(checkUpdateUseCaseProvider, cacheRefreshTaskProvider);
             // episodes
@@ -387,7 +387,7 @@ public final class AppComponentImpl implements AppComponent {
             // PackageViewModel comes from PackageViewModelFactory. PackageListViewModel below
             // comes from PackageListViewModelFactory.
             this.packageViewModelProvider = PackageViewModelFactory.create(bundleExistsCheckUseCaseProvider, packageUseCaseProvider, getM3uBundlesUseCaseProvider, saveBundleUseCaseProvider, insertBundleUseCaseProvider);
-            this.resetBundleStateUseCaseProvider = DualRepoUseCaseFactory.create(contextServiceProvider, appPreferencesProvider);
+            this.resetBundleStateUseCaseProvider = ResetBundleStateUseCaseFactory.create(contextServiceProvider, appPreferencesProvider);
             this.m3uImportUseCaseProvider = M3uImportUseCaseFactory.create(playlistLoaderProvider, contextServiceProvider);
             this.packageCacheUseCaseProvider = CacheUseCaseFactory.create(cacheRepositoryProvider);
             // This list reads from contextServiceProvider, which matches its ContextService type argument.

@@ -8,10 +8,10 @@ import app.repository.AppRepository;
  * Each get() resolves the repository provider and returns a fresh CheckUpdateUseCase; no instance
  * is kept here.
  */
-public final class ConfigUseCaseFactory implements dagger.internal.Factory<CheckUpdateUseCase> {
+public final class CheckUpdateUseCaseFactory implements dagger.internal.Factory<CheckUpdateUseCase> {
   public final Provider<AppRepository> appRepository;
 
-  public ConfigUseCaseFactory(Provider<AppRepository> appRepository) {
+  public CheckUpdateUseCaseFactory(Provider<AppRepository> appRepository) {
     this.appRepository = appRepository;
   }
 
@@ -20,8 +20,8 @@ public final class ConfigUseCaseFactory implements dagger.internal.Factory<Check
     return newInstance(appRepository.get());
   }
 
-  public static ConfigUseCaseFactory create(Provider<AppRepository> appRepository) {
-    return new ConfigUseCaseFactory(appRepository);
+  public static CheckUpdateUseCaseFactory create(Provider<AppRepository> appRepository) {
+    return new CheckUpdateUseCaseFactory(appRepository);
   }
 
   public static CheckUpdateUseCase newInstance(AppRepository appRepository) {

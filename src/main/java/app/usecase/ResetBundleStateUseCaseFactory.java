@@ -9,12 +9,12 @@ import app.storage.AppSharedPrefStorage;
  * Each get() returns a new ResetBundleStateUseCase, resolving both providers at that moment rather
  * than when this factory is built.
  */
-public final class DualRepoUseCaseFactory implements dagger.internal.Factory<ResetBundleStateUseCase> {
+public final class ResetBundleStateUseCaseFactory implements dagger.internal.Factory<ResetBundleStateUseCase> {
   public final Provider<ContextService> dbRepository;
 
   public final Provider<AppSharedPrefStorage> sharedPrefStorage;
 
-  public DualRepoUseCaseFactory(Provider<ContextService> dbRepository,
+  public ResetBundleStateUseCaseFactory(Provider<ContextService> dbRepository,
       Provider<AppSharedPrefStorage> sharedPrefStorage) {
     this.dbRepository = dbRepository;
     this.sharedPrefStorage = sharedPrefStorage;
@@ -25,9 +25,9 @@ public final class DualRepoUseCaseFactory implements dagger.internal.Factory<Res
     return newInstance(dbRepository.get(), sharedPrefStorage.get());
   }
 
-  public static DualRepoUseCaseFactory create(Provider<ContextService> dbRepository,
+  public static ResetBundleStateUseCaseFactory create(Provider<ContextService> dbRepository,
       Provider<AppSharedPrefStorage> sharedPrefStorage) {
-    return new DualRepoUseCaseFactory(dbRepository, sharedPrefStorage);
+    return new ResetBundleStateUseCaseFactory(dbRepository, sharedPrefStorage);
   }
 
   /**
