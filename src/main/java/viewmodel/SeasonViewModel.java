@@ -15,7 +15,7 @@ public final class SeasonViewModel extends BasePageViewModel<NMSeasonModel, Iptv
     /**
      * Mask 15 gives page 0, size 21, null query and id 0. The id is the series.
      */
-    private PageInput pageInput = new SeasonPageInput(0, 0, (String) null, 0, 15, null);
+    private PageInput pageInput = new SeasonPageInput(0, 0, null, 0, 15, null);
 
     @Inject
     public SeasonViewModel(ListUseCase<NMSeasonModel, IptvRepository> listUseCase) {

@@ -13,7 +13,7 @@ public final class EpisodeViewModel extends BasePageViewModel<NMEpisodeModel, Ip
     /**
      * Mask 15 gives page 0, size 21, null query and id 0.
      */
-    private PageInput pageInput = new EpisodePageInput(0, 0, (String) null, 0, 15, null);
+    private PageInput pageInput = new EpisodePageInput(0, 0, null, 0, 15, null);
 
     @Inject
     public EpisodeViewModel(ListUseCase<NMEpisodeModel, IptvRepository> listUseCase) {

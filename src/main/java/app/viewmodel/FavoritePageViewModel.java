@@ -25,12 +25,12 @@ public abstract class FavoritePageViewModel<R extends BaseRepository> extends Ba
     public FavoritePageViewModel(ListUseCase<NMVideoModel, R> listUseCase, FavoriteUseCase favoriteUseCase) {
         super(listUseCase);
         this.favoriteUseCase = favoriteUseCase;
-        this.favoriteRequest = new FavoriteParams((NMVideoModel) null, false, 3, null);
+        this.favoriteRequest = new FavoriteParams(null, false, 3, null);
         this.favoriteLiveData = new MutableLiveData<>();
         this.favoriteResult = new MergedLiveData<>(this.favoriteLiveData, null, 2, null);
         // Mask 15 gives page 0, size 21, null query and id 0. VideoViewModel casts this to
         // VideoPageInput, so the type must stay.
-        this.pageInput = new VideoPageInput(0, 0, (String) null, 0, 15, null);
+        this.pageInput = new VideoPageInput(0, 0, null, 0, 15, null);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class FavoriteViewModel extends BaseViewModel {
         // Mask 2 leaves the second source at its default, so only favoriteLiveData is passed in.
         this.favoriteResult = new MergedLiveData<>(this.favoriteLiveData, null, 2, null);
         // Mask 3 defaults both the model and the flag. setFavorite fills them in before each use.
-        this.favoriteRequest = new FavoriteParams((NMVideoModel) null, false, 3, null);
+        this.favoriteRequest = new FavoriteParams(null, false, 3, null);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class HomeViewModel extends BasePageViewModel<NMHomeModel, IptvRepo
         super(listUseCase);
         this.favoriteUseCase = favoriteUseCase;
         this.favoriteLiveData = new MutableLiveData<>();
-        this.favoriteRequest = new FavoriteParams((NMVideoModel) null, false, 3, null);
+        this.favoriteRequest = new FavoriteParams(null, false, 3, null);
         // Mask 2 leaves the second source at its default, so only favoriteLiveData is passed in.
         this.favoriteResult = new MergedLiveData<>(this.favoriteLiveData, null, 2, null);
         // This runs after super(), so the base page input already exists. Its page size is

@@ -10,7 +10,7 @@ public final class PackageInput extends PageInput {
 
     public PackageInput() {
         // Mask 31 defaults all five arguments: id 0, null uri, page 0, size 21, null query.
-        this(0, (String) null, 0, 0, (String) null, 31, (DefaultConstructorMarker) null);
+        this(0, null, 0, 0, null, 31, null);
     }
 
     public final String getUri() {

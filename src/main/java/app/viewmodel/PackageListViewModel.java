@@ -38,7 +38,7 @@ public final class PackageListViewModel extends BasePageViewModel<PackageModel, 
         this.deletePackageUseCase = deletePackage;
         this.reloadM3uPackageUseCase = reloadM3uPackage;
         // Mask 3 defaults both arguments. Each operation sets the fields it needs before it runs.
-        this.packageRequest = new M3uImportInput(0L, (String) null, 3, null);
+        this.packageRequest = new M3uImportInput(0L, null, 3, null);
         this.packageLiveData = new MutableLiveData<>();
         this.idLiveData = new MutableLiveData<>();
         // idLiveData and packageLiveData are merged into one trigger, so results from reset and
@@ -84,11 +84,11 @@ public final class PackageListViewModel extends BasePageViewModel<PackageModel, 
 
     // Wraps the stored packages in a successful result.
     public static final class PackageLoader extends Lambda<AppResult<PackageModel>> implements Function0<AppResult<PackageModel>> {
-        public final ContextService $repository;
+        public final ContextService repository;
 
-        public PackageLoader(ContextService packageRepository) {
+        public PackageLoader(ContextService repository) {
             super(0);
-            this.$repository = packageRepository;
+            this.repository = repository;
         }
 
         @Override
@@ -96,7 +96,7 @@ public final class PackageListViewModel extends BasePageViewModel<PackageModel, 
             // The message and list are filled in below. The status is always 200; this
             // loader has no failure path.
             AppResult appResult = new AppResult(AppResult.STATUS_RESULT_ONLINE_OK, null, null);
-            appResult.setDatas(this.$repository.getPackages());
+            appResult.setDatas(this.repository.getPackages());
             appResult.setMsg("Success");
             return appResult;
         }

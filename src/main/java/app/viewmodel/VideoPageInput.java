@@ -16,7 +16,7 @@ public final class VideoPageInput extends PageInput {
 
     public VideoPageInput() {
         // Mask 15 defaults all four arguments: page 0, size 21, null query, id 0.
-        this(0, 0, (String) null, 0, 15, (DefaultConstructorMarker) null);
+        this(0, 0, null, 0, 15, null);
     }
 
     public VideoPageInput(int page, int size, String query, long id) {
