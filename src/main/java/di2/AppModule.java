@@ -4,8 +4,6 @@ import android.content.Context;
 
 import app.storage.AppStorage;
 
-import java.io.File;
-
 import javax.inject.Singleton;
 
 import app.cache.CacheDataModel;
@@ -39,7 +37,6 @@ public final class AppModule {
      */
     @Singleton
     public RootDirectory provideRootDirectory(Context context) {
-        File rootDirectory = context.getCacheDir();
-        return new RootDirectory(rootDirectory);
+        return new RootDirectory(context.getCacheDir());
     }
 }

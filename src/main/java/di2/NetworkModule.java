@@ -32,12 +32,12 @@ public final class NetworkModule {
     public ApiAppService provideApiAppService(final OkHttpClient okHttp) {
         // Retrofit rejects a base URL whose path does not end in '/'. Relative endpoint paths in
         // ApiAppService resolve against it.
-        final Retrofit mRetrofit = new Retrofit.Builder().baseUrl("https://media.example/update_package/")
+        final Retrofit retrofit = new Retrofit.Builder().baseUrl("https://media.example/update_package/")
                 .client(okHttp)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        return mRetrofit.create(ApiAppService.class);
+        return retrofit.create(ApiAppService.class);
     }
 
     @Singleton
@@ -81,7 +81,7 @@ public final class NetworkModule {
      */
     @Singleton
     public OkHttpClient provideOkHttpClient(Context context, AppOkHttpClient appOkHttp) {
-        // Незаданные аргументы берутся по умолчанию согласно маске 44
+        // Arguments left unset take their defaults, as mask 44 marks them
         return AppOkHttpClient.createOkHttpClient(appOkHttp, context, "", null, 0, false, false, 44, null);
     }
 

@@ -56,13 +56,13 @@ public final class IptvRepository implements BaseRepository {
   public ApiService apiService;
 
   @Inject
-  public IptvRepository(Context context, AppOkHttpClient appOkHttp, AppSharedPrefStorage sharePrefs) {
+  public IptvRepository(Context context, AppOkHttpClient okHttpClient, AppSharedPrefStorage sharedPrefs) {
     Intrinsics.checkNotNullParameter(context, "context");
-    Intrinsics.checkNotNullParameter(appOkHttp, "appOkHttp");
-    Intrinsics.checkNotNullParameter(sharePrefs, "sharePrefs");
+    Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+    Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");
     this.context = context;
-    this.okHttpClient = appOkHttp;
-    this.sharedPrefs = sharePrefs;
+    this.okHttpClient = okHttpClient;
+    this.sharedPrefs = sharedPrefs;
   }
 
   /**
@@ -71,9 +71,7 @@ public final class IptvRepository implements BaseRepository {
    */
   public final ApiService getOrCreateApiService() {
     if (this.apiService != null) {
-      ApiService it = this.apiService;
-      Intrinsics.checkNotNull(it);
-      return it;
+      return this.apiService;
     }
     String baseUrl = (String) sharedPrefs.get("url_endpoint", Reflection.getOrCreateKotlinClass(String.class));
     String apiKey = (String) sharedPrefs.get("api_key", Reflection.getOrCreateKotlinClass(String.class));

@@ -33,9 +33,9 @@ public final class PackageRemoteSource implements BaseRepository {
     public PackageApiService packageService;
 
     @Inject
-    public PackageRemoteSource(@NonNull Context context, @NonNull AppOkHttpClient appOkHttp) {
+    public PackageRemoteSource(@NonNull Context context, @NonNull AppOkHttpClient okHttpProvider) {
         this.context = context;
-        this.okHttpProvider = appOkHttp;
+        this.okHttpProvider = okHttpProvider;
     }
 
     // Builds the service for the given host; "https://" is prepended when no scheme is present
@@ -45,13 +45,13 @@ public final class PackageRemoteSource implements BaseRepository {
         String baseUrl = StringsKt.startsWith(api, "http", false) ? (api + "/iptv/api/") : ("https://" + api + "/iptv/api/");
 
         OkHttpClient.Builder okHttpBuilder = okHttpProvider.newClientBuilder();
-        Retrofit mRetrofit = new Retrofit.Builder()
+        Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(okHttpBuilder.build())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).build();
 
-        return mRetrofit.create(PackageApiService.class);
+        return retrofit.create(PackageApiService.class);
 
     }
 
