@@ -125,7 +125,7 @@ public final class AppSharedPrefStorage {
         if (!(obj instanceof AppSharedPrefStorage)) {
             return false;
         }
-        AppSharedPrefStorage appSharePrefStorage = (AppSharedPrefStorage) obj;
-        return Intrinsics.areEqual(sharePrefs, appSharePrefStorage.sharePrefs);
+        AppSharedPrefStorage other = (AppSharedPrefStorage) obj;
+        return Intrinsics.areEqual(sharePrefs, other.sharePrefs);
     }
 }

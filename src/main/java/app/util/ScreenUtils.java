@@ -16,8 +16,8 @@ public final class ScreenUtils {
 
     DisplayMetrics metrics = new DisplayMetrics();
     activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-    int mWidthPixels = metrics.widthPixels;
-    int mHeightPixels = metrics.heightPixels;
+    int widthPixels = metrics.widthPixels;
+    int heightPixels = metrics.heightPixels;
 
     int orientation = activity.getResources().getConfiguration().orientation;
     // The two sides are ordered by orientation rather than taken raw from the metrics. A 1080x1920
@@ -25,13 +25,13 @@ public final class ScreenUtils {
     switch (orientation) {
       case Configuration.ORIENTATION_PORTRAIT:
         int[] dimensions = new int[2];
-        dimensions[0] = Math.min(mWidthPixels, mHeightPixels);
-        dimensions[1] = Math.max(mWidthPixels, mHeightPixels);
+        dimensions[0] = Math.min(widthPixels, heightPixels);
+        dimensions[1] = Math.max(widthPixels, heightPixels);
         return dimensions;
       case Configuration.ORIENTATION_LANDSCAPE:
         dimensions = new int[2];
-        dimensions[0] = Math.max(mWidthPixels, mHeightPixels);
-        dimensions[1] = Math.min(mWidthPixels, mHeightPixels);
+        dimensions[0] = Math.max(widthPixels, heightPixels);
+        dimensions[1] = Math.min(widthPixels, heightPixels);
         return dimensions;
     }
 

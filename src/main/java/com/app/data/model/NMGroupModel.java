@@ -65,8 +65,8 @@ public final class NMGroupModel implements com.app.domain.entity.AppEntity, andr
         }
 
         @Override
-        public final NMGroupModel[] newArray(int i) {
-            return new NMGroupModel[i];
+        public final NMGroupModel[] newArray(int size) {
+            return new NMGroupModel[size];
         }
     }
 }

@@ -184,8 +184,8 @@ public final class NMSeriesModel extends BaseNativeModel implements android.os.P
         }
 
         @Override
-        public final NMSeriesModel[] newArray(int i) {
-            return new NMSeriesModel[i];
+        public final NMSeriesModel[] newArray(int size) {
+            return new NMSeriesModel[size];
         }
     }
 }
