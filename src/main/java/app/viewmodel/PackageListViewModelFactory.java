@@ -17,27 +17,27 @@ import dagger.internal.Factory;
 public final class PackageListViewModelFactory implements Factory<PackageListViewModel> {
     private final Provider<ResetBundleStateUseCase> deletePackageUseCaseProvider;
     private final Provider<M3uImportUseCase> reloadM3uPackageUseCaseProvider;
-    private final Provider<ListUseCase<PackageModel, ContextService>> packageUseCaseProvider;
+    private final Provider<ListUseCase<PackageModel, ContextService>> pageModelProvider;
 
     /**
      * Provider order is reset, import, list. This matches newInstance and the PackageListViewModel
      * constructor, which take the same three in the same order.
      */
-    public PackageListViewModelFactory(Provider<ResetBundleStateUseCase> deletePackageUseCaseProvider, Provider<M3uImportUseCase> reloadM3uPackageUseCaseProvider, Provider<ListUseCase<PackageModel, ContextService>> packageUseCaseProvider) {
+    public PackageListViewModelFactory(Provider<ResetBundleStateUseCase> deletePackageUseCaseProvider, Provider<M3uImportUseCase> reloadM3uPackageUseCaseProvider, Provider<ListUseCase<PackageModel, ContextService>> pageModelProvider) {
         this.deletePackageUseCaseProvider = deletePackageUseCaseProvider;
         this.reloadM3uPackageUseCaseProvider = reloadM3uPackageUseCaseProvider;
-        this.packageUseCaseProvider = packageUseCaseProvider;
+        this.pageModelProvider = pageModelProvider;
     }
 
     @Override
     public PackageListViewModel get() {
-        return newInstance(this.deletePackageUseCaseProvider.get(), this.reloadM3uPackageUseCaseProvider.get(), this.packageUseCaseProvider.get());
+        return newInstance(this.deletePackageUseCaseProvider.get(), this.reloadM3uPackageUseCaseProvider.get(), this.pageModelProvider.get());
     }
 
     public static PackageListViewModelFactory create(Provider<ResetBundleStateUseCase> deletePackageUseCaseProvider,
             Provider<M3uImportUseCase> reloadM3uPackageUseCaseProvider,
-            Provider<ListUseCase<PackageModel, ContextService>> packageUseCaseProvider) {
-        return new PackageListViewModelFactory(deletePackageUseCaseProvider, reloadM3uPackageUseCaseProvider, packageUseCaseProvider);
+            Provider<ListUseCase<PackageModel, ContextService>> pageModelProvider) {
+        return new PackageListViewModelFactory(deletePackageUseCaseProvider, reloadM3uPackageUseCaseProvider, pageModelProvider);
     }
 
     /**
