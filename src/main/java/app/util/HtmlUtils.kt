@@ -29,7 +29,7 @@ object HtmlUtils {
     fun isValidUrl(url: String) = Patterns.WEB_URL.matcher(url).matches()
 
     /** The last path segment of the URL (e.g. "list.m3u"), or "" when it has none. */
-    fun resolveUrl(url: String): String? =
+    fun lastPathSegment(url: String): String? =
             Uri.parse(if (url.contains("://")) url else "http://$url").lastPathSegment ?: ""
 
     /**

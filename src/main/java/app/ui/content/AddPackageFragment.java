@@ -170,15 +170,15 @@ public final class AddPackageFragment extends BaseFragment<FragmentAddPackageBin
       context.showMessage(R.string.info_invalid_url_m3u);
       return;
     }
-    // A null resolved source is treated as "". Only an empty source or one ending in ".m3u" (any
-    // case) is accepted. An empty source takes the non-m3u path.
-    String resolvedSource = Objects.requireNonNullElse(HtmlUtils.instance.resolveUrl(url), "");
-    if (resolvedSource.isEmpty() || resolvedSource.toLowerCase(Locale.ROOT).endsWith(".m3u")) {
+    // A null last segment is treated as "". Only an empty segment or one ending in ".m3u" (any
+    // case) is accepted. An empty segment takes the non-m3u path.
+    String lastSegment = Objects.requireNonNullElse(HtmlUtils.instance.lastPathSegment(url), "");
+    if (lastSegment.isEmpty() || lastSegment.toLowerCase(Locale.ROOT).endsWith(".m3u")) {
       if (!SystemUtils.instance.isNetworkAvailable(context)) {
         context.showMessage(R.string.info_lose_internet);
         return;
       }
-      boolean isM3u = resolvedSource.toLowerCase(Locale.ROOT).endsWith(".m3u");
+      boolean isM3u = lastSegment.toLowerCase(Locale.ROOT).endsWith(".m3u");
       draftPackage.setM3u((isM3u ? 1 : 0));
       draftPackage.setName(name);
       if (isM3u) {
@@ -193,7 +193,7 @@ public final class AddPackageFragment extends BaseFragment<FragmentAddPackageBin
       // With no name given, the name comes from the resolved source when it is non-empty,
       // otherwise from the stored URI.
       if (name.isEmpty()) {
-        if (resolvedSource.length() > 0) name = StringsKt.split(resolvedSource, new String[]{"."}, false, 0).get(0);
+        if (lastSegment.length() > 0) name = StringsKt.split(lastSegment, new String[]{"."}, false, 0).get(0);
         else name = draftPackage.getUri();
         draftPackage.setName(name);
       }
