@@ -70,14 +70,6 @@ abstract class BaseDialogActivity<VB : ViewBinding> : AppCompatActivity() {
 
     fun injector() = component
 
-    // The injected prefs, under the names the screens use
-    fun settings() = preferences
-    val session: AppSharedPrefStorage
-        get() = preferences
-    fun getPrefs() = preferences
-    fun getStorage() = preferences
-    fun getSharedPrefStorage() = preferences
-
     fun navigator() = fragmentNavigator
 
     fun setNavigator(navigator: FragmentNavigator?) {
@@ -91,8 +83,6 @@ abstract class BaseDialogActivity<VB : ViewBinding> : AppCompatActivity() {
     /** The ad controller, kept by the ad-showing subclass. */
     open val ad: BaseAd?
         get() = null
-
-    fun adManager() = ad
 
     fun getScreenWidth() = ScreenUtils.instance.getScreenDimensions(this)?.get(0) ?: resources.displayMetrics.widthPixels
 

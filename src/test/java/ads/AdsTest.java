@@ -93,7 +93,7 @@ public class AdsTest {
         int[] goneOn = {0};
         List<Integer> loads = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
-            activity.maybeShowAd(video(false), activity.settings(), () -> { goneOn[0]++; return Unit.INSTANCE; });
+            activity.maybeShowAd(video(false), activity.getPreferences(), () -> { goneOn[0]++; return Unit.INSTANCE; });
             loads.add(ad.loads);
         }
         assertEquals(List.of(0, 0, 1, 1, 1, 2), loads);
@@ -101,7 +101,7 @@ public class AdsTest {
 
         prefs().put("freq_video_ad", 0L);
         for (int i = 0; i < 6; i++) {
-            activity.maybeShowAd(video(false), activity.settings(), () -> { goneOn[0]++; return Unit.INSTANCE; });
+            activity.maybeShowAd(video(false), activity.getPreferences(), () -> { goneOn[0]++; return Unit.INSTANCE; });
         }
         assertEquals(2, ad.loads);
         assertEquals(12, goneOn[0]);
@@ -171,7 +171,7 @@ public class AdsTest {
         prefs().put("freq_video_ad", 1L);
         setNetwork(true);
         boolean[] opened = {false};
-        activity.maybeShowAd(video(false), activity.settings(), () -> { opened[0] = true; return Unit.INSTANCE; });
+        activity.maybeShowAd(video(false), activity.getPreferences(), () -> { opened[0] = true; return Unit.INSTANCE; });
         assertTrue(opened[0]);
     }
 }

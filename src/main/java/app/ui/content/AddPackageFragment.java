@@ -69,11 +69,11 @@ public final class AddPackageFragment extends BaseFragment<FragmentAddPackageBin
     viewModel.getSaveIds().observe(getViewLifecycleOwner(), id -> {
       if (id != null && id > 0) {
         if (packageModel != null) {
-          if (!context.getStorage().hasPackage()) {
-            context.getStorage().setHasPackage(true);
+          if (!context.getPreferences().hasPackage()) {
+            context.getPreferences().setHasPackage(true);
             context.showAd();
           }
-          context.getStorage().savePackage(packageModel);
+          context.getPreferences().savePackage(packageModel);
 
           context.refreshViewModel();
           context.showMessage(R.string.info_save_package_success);
@@ -102,7 +102,7 @@ public final class AddPackageFragment extends BaseFragment<FragmentAddPackageBin
     viewModel.getSaveDones().observe(getViewLifecycleOwner(), id -> {
       if (id != null && id > 0) {
         // An M3U package counts as a package too: the home leaves its empty state
-        context.getStorage().setHasPackage(true);
+        context.getPreferences().setHasPackage(true);
         context.refreshViewModel();
         context.showMessage(R.string.info_save_package_success);
       } else {

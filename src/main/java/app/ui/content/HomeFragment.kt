@@ -92,7 +92,7 @@ class HomeFragment : BaseFragment<FragmentChildTabVideosBinding>() {
             showProgress(true)
         }
 
-        val hasNetwork = mainActivity.session.isValid()
+        val hasNetwork = mainActivity.preferences.isValid()
         val hasLocalData = fragmentConfig?.hasLocalData() == true
         // With no valid session and nothing cached, no request is made. The empty state is shown
         // directly.
@@ -170,7 +170,7 @@ class HomeFragment : BaseFragment<FragmentChildTabVideosBinding>() {
         binding.chipGroupGenre.removeAllViews()
         binding.scrollView.isVisible = true
         // The same endpoint is given to every adapter built below as its image endpoint.
-        val videoEndpoint = mainActivity.session.getValue("url_endpoint", String::class)
+        val videoEndpoint = mainActivity.preferences.getValue("url_endpoint", String::class)
 
         homeModel?.onDestroy()
         homeModel = model
@@ -178,7 +178,7 @@ class HomeFragment : BaseFragment<FragmentChildTabVideosBinding>() {
         if (model == null) {
             // Without a valid session, the empty state asks for a package instead of saying there
             // is no data.
-            val emptyText = if (mainActivity.session.isValid()) {
+            val emptyText = if (mainActivity.preferences.isValid()) {
                 getString(R.string.title_no_data)
             } else {
                 getString(R.string.info_add_package)

@@ -151,7 +151,7 @@ public final class M3uVideoListFragment extends BaseGridFragment<NMVideoModel, C
         });
         ((VideoListViewModel) getPageViewModel()).getTitlesLiveData().observe(getViewLifecycleOwner(), (model) -> onTitlesLoaded(this, model));
         // This may be null if the activity holds no "url_endpoint".
-        this.urlEndpoint = (String) getMainActivity().getSharedPrefStorage().get("url_endpoint", Reflection.getOrCreateKotlinClass(String.class));
+        this.urlEndpoint = (String) getMainActivity().getPreferences().get("url_endpoint", Reflection.getOrCreateKotlinClass(String.class));
     }
 
     @Override

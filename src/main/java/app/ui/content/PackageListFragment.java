@@ -210,7 +210,7 @@ public final class PackageListFragment extends BaseListFragment<PackageModel, Co
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (it != null && it == 2) {
             // delete
-            String endpoint = this$0.getMainActivity().getSharedPrefStorage().hasValidEndpoint() ? (String) this$0.getMainActivity().getSharedPrefStorage().get("url_endpoint", Reflection.getOrCreateKotlinClass(String.class)) : null;
+            String endpoint = this$0.getMainActivity().getPreferences().hasValidEndpoint() ? (String) this$0.getMainActivity().getPreferences().get("url_endpoint", Reflection.getOrCreateKotlinClass(String.class)) : null;
             BaseDialogActivity.showMessage$default(this$0.getMainActivity(), R.string.info_delete_successfully, null, false, 6, null);
             PackageModel deletedPackage = this$0.selectedPackage;
             if (deletedPackage != null) {
@@ -218,7 +218,7 @@ public final class PackageListFragment extends BaseListFragment<PackageModel, Co
                 // Deleting the current non-M3U package wipes the stored endpoint fields and
                 // refreshes the activity's view model instead of reloading this list.
                 if(deletedPackage.isM3u() == 0 && Intrinsics.areEqual(deletedPackage.getUri(), endpoint)) {
-                    this$0.getMainActivity().getSharedPrefStorage().clearPackage();
+                    this$0.getMainActivity().getPreferences().clearPackage();
                     this$0.getMainActivity().refreshViewModel();
                     return ;
                 }
@@ -226,7 +226,7 @@ public final class PackageListFragment extends BaseListFragment<PackageModel, Co
             // Reached after deleting an M3U or another package, or when no package was recorded.
             this$0.reloadData();
             // With the last package gone the home goes back to its empty state.
-            if (!this$0.getMainActivity().getSharedPrefStorage().hasPackage()) this$0.getMainActivity().refreshViewModel();
+            if (!this$0.getMainActivity().getPreferences().hasPackage()) this$0.getMainActivity().refreshViewModel();
 
 
         } else if (it != null && it == 1){

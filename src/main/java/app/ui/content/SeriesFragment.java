@@ -75,7 +75,7 @@ public final class SeriesFragment extends BaseGridFragment<NMSeriesModel, IptvRe
       }
     });
 
-    urlHost = (String) getMainActivity().getStorage().get("url_endpoint", Reflection.getOrCreateKotlinClass(String.class));
+    urlHost = (String) getMainActivity().getPreferences().get("url_endpoint", Reflection.getOrCreateKotlinClass(String.class));
   }
 
   @Override

@@ -98,7 +98,7 @@ public final class VideoListFragment extends BaseGridFragment<NMVideoModel, Iptv
             }
         });
         // Must run before createAdapter, which cannot proceed while urlHost is null.
-        urlHost = (String) getMainActivity().getSharedPrefStorage().get("url_endpoint", Reflection.getOrCreateKotlinClass(String.class));
+        urlHost = (String) getMainActivity().getPreferences().get("url_endpoint", Reflection.getOrCreateKotlinClass(String.class));
     }
     @Override
     public void onRefresh() {

@@ -18,7 +18,7 @@ abstract class BaseGridFragment<T, R> : BaseListFragment<T, R>() {
      */
     override fun addAdSlots(page: ArrayList<T>): ArrayList<T> {
         val activity = getMainActivity()
-        if (page.size < AD_INTERVAL || activity.ad !is AdController || !activity.settings().adConfig ||
+        if (page.size < AD_INTERVAL || activity.ad !is AdController || !activity.preferences.adConfig ||
             fragmentConfig?.type == 7 || !SystemUtils.instance.isNetworkAvailable(activity)) return page
         val shown = ArrayList<T>()
         page.forEachIndexed { i, item ->

@@ -340,7 +340,7 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
             packagesFragment = null;
             homeFragment = null;
         }
-        CharSequence endpoint = (String) activity.getPrefs().get("url_endpoint", Reflection.getOrCreateKotlinClass(String.class));
+        CharSequence endpoint = (String) activity.getPreferences().get("url_endpoint", Reflection.getOrCreateKotlinClass(String.class));
         // Search is offered only when an endpoint is configured.
         getViewBinding().toolbarHome.searchView.setVisibility(endpoint.length() > 0 ? View.VISIBLE : View.GONE);
         if (endpoint.length() > 0) {
@@ -412,7 +412,7 @@ public final class FragmentHome extends BaseFragment<HomeFragmentBinding> implem
      * logged-in state builds tabs.
      */
     public final void refreshState() {
-        boolean isLoggedIn = activity.getPrefs().isLoggedIn();
+        boolean isLoggedIn = activity.getPreferences().isLoggedIn();
         getViewBinding().viewPager.setVisibility(isLoggedIn ? View.VISIBLE : View.GONE);
         getViewBinding().tabLayout.setVisibility(isLoggedIn ? View.VISIBLE : View.GONE);
         getViewBinding().emptyStates.getRoot().setVisibility(isLoggedIn ? View.GONE : View.VISIBLE);

@@ -70,7 +70,7 @@ class MainActivity : AdBaseActivity<ActivityMainBinding>() {
 
     override fun inflateBinding(): ActivityMainBinding = ActivityMainBinding.inflate(layoutInflater)
 
-    override fun createAdLayout(): RelativeLayout? = if (settings().adConfig) binding.appBarMain.layoutAds else null
+    override fun createAdLayout(): RelativeLayout? = if (preferences.adConfig) binding.appBarMain.layoutAds else null
 
     fun setToolbarMode(isRoot: Boolean) {
         binding.appBarMain.detailContainer.visibility = if (isRoot) View.VISIBLE else View.GONE
@@ -195,7 +195,7 @@ class MainActivity : AdBaseActivity<ActivityMainBinding>() {
     }
 
     override fun getAdProvider(): String? {
-        val adTypes = settings().getValue("ad_types", String::class)
+        val adTypes = preferences.getValue("ad_types", String::class)
         // A non-empty "ad_types" setting overrides the provider returned by the parent class.
         return if (adTypes.isNotEmpty()) adTypes else super.getAdProvider()
     }
@@ -318,7 +318,7 @@ class MainActivity : AdBaseActivity<ActivityMainBinding>() {
         if (SystemUtils.instance.isNetworkAvailable(this)) {
             // The interstitial is tried only while the network is up. Offline, playback starts at
             // once.
-            adManager()?.showInterstitial {
+            ad?.showInterstitial {
                 playLink(currentLink)
             } ?: playLink(currentLink)
             return
@@ -427,7 +427,7 @@ class MainActivity : AdBaseActivity<ActivityMainBinding>() {
     fun showEntityDetail(model: BaseEntity) {
         // Navigation runs inside maybeShowAd's callback. Entity types not listed below open
         // nothing.
-        maybeShowAd(model, settings()) {
+        maybeShowAd(model, preferences) {
             when (model) {
                 is NMVideoModel -> {
                     // Each entity type opens its own fragment class with its own state id and tag.
@@ -584,9 +584,9 @@ class MainActivity : AdBaseActivity<ActivityMainBinding>() {
         // is non-empty and differs from the saved "url_endpoint". M3U packages open their video
         // list instead.
         if (pkg.isM3u == 0) {
-            val currentPkgId = settings().getValue("url_endpoint", String::class)
+            val currentPkgId = preferences.getValue("url_endpoint", String::class)
             if (newPkgId.isNotEmpty() && currentPkgId != newPkgId) {
-                settings().savePackage(pkg)
+                preferences.savePackage(pkg)
                 refreshViewModel()
             }
         }else{
