@@ -73,6 +73,10 @@ public abstract class ServerTestBase {
 
     /** The server's package stored as the current endpoint, as the package screens store it. */
     protected void usePackage(StubServer on) {
+        usePackage(prefs, on);
+    }
+
+    public static void usePackage(AppSharedPrefStorage prefs, StubServer on) {
         prefs.savePackage(new PackageModel(1, "Stand-in catalogue", on.host(), "local-api-key", "local-sha1", 0, 3));
     }
 

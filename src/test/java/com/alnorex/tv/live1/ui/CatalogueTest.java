@@ -3,6 +3,7 @@ package com.alnorex.tv.live1.ui;
 import static app.data.ServerTestBase.settle;
 import static app.data.ServerTestBase.waitUntil;
 import static app.data.ServerTestBase.setNetwork;
+import static app.data.ServerTestBase.usePackage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +19,6 @@ import com.alnorex.tv.live1.App;
 import com.alnorex.tv.live1.R;
 import com.alnorex.tv.live1.ui.fragment.FragmentHome;
 import com.alnorex.tv.live1.ui.main.MainActivity;
-import com.app.data.model.PackageModel;
 import com.google.android.material.chip.Chip;
 
 import java.nio.file.Paths;
@@ -69,7 +69,7 @@ public class CatalogueTest {
     public void start() throws Exception {
         server = StubServer.start(Paths.get("stubs/catalogue.json"));
         component = ((App) RuntimeEnvironment.getApplication()).getAppComponent();
-        component.getSharedPrefStorage().savePackage(new PackageModel(1, "Stand-in catalogue", server.host(), "local-api-key", "local-sha1", 0, 3));
+        usePackage(component.getSharedPrefStorage(), server);
         component.getSharedPrefStorage().setHasPackage(true);
         component.getSharedPrefStorage().put("ad_types", "none");
         setNetwork(true);

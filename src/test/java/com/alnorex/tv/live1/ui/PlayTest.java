@@ -1,6 +1,7 @@
 package com.alnorex.tv.live1.ui;
 
 import static app.data.ServerTestBase.setNetwork;
+import static app.data.ServerTestBase.usePackage;
 import static app.data.ServerTestBase.settle;
 import static app.data.ServerTestBase.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -27,7 +28,6 @@ import com.alnorex.tv.live1.R;
 import com.alnorex.tv.live1.ui.main.MainActivity;
 import com.app.data.model.LinkModel;
 import com.app.data.model.NMVideoModel;
-import com.app.data.model.PackageModel;
 
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class PlayTest {
     public void start() throws Exception {
         server = StubServer.start(Paths.get("stubs/catalogue.json"));
         AppComponent component = ((App) RuntimeEnvironment.getApplication()).getAppComponent();
-        component.getSharedPrefStorage().savePackage(new PackageModel(1, "Stand-in catalogue", server.host(), "local-api-key", "local-sha1", 0, 3));
+        usePackage(component.getSharedPrefStorage(), server);
         // No ad provider: playback follows at once (the interstitials are AdsTest's)
         component.getSharedPrefStorage().put("ad_types", "none");
         repository = component.getIptvRepository();
